@@ -1,0 +1,68 @@
+package app.adapters;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.view.View;
+
+import androidx.core.content.FileProvider;
+
+import app.models.MediaItem;
+import app.utils.PackageNameUtils;
+
+import com.fenrabex.gbapkfile.activity.OurStatusSaverActivity;
+
+import java.io.File;
+
+public final class ImageShareClickListener implements View.OnClickListener {
+    public final StatusPictureAdapter owner;
+    public final MediaItem status;
+
+    public ImageShareClickListener(StatusPictureAdapter owner, MediaItem status) {
+        this.owner = owner;
+        this.status = status;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        String packageName;
+        StatusPictureAdapter owner = this.owner;
+        MediaItem statused = this.status;
+        File imagePath = null;
+        String externalPath = null;
+        // API 30+ uses Android/media/<package>/GbWaahtzPro; older versions use
+        // Downloads/GbWaahtzPro.
+        if (Build.VERSION.SDK_INT >= 30) {
+            String path = new StringBuilder().append(Environment.getExternalStorageDirectory().toString()).append("/Android/media/").toString();
+            Context context = owner.context;
+            if (context != null) {
+                Context applicationContext = context.getApplicationContext();
+                packageName = applicationContext != null ? applicationContext.getPackageName() : null;
+            } else {
+                packageName = null;
+            }
+            // A missing context yields "null" as the package segment.
+            externalPath = path + packageName + "/GbWaahtzPro/";
+            Context context2 = owner.context;
+            String packageName2 = context2.getPackageName();
+            // Its result is ignored, and owner.context is dereferenced here without a null check.
+            PackageNameUtils.handle(packageName2);
+            imagePath = new File(externalPath);
+        } else {
+            imagePath = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "GbWaahtzPro");
+        }
+        // Has to equal the name produced on save: prefix + "_" + title.
+        File savedFile = new File(imagePath, OurStatusSaverActivity.savedFilePrefix + "_" + statused.getTitle());
+        Intent share = new Intent("android.intent.action.SEND");
+        Context context3 = owner.context;
+        Context context4 = owner.context;
+        // The authority "<package>.provider" must match the app's declared FileProvider.
+        Uri uri = FileProvider.getUriForFile(context3, context4.getPackageName() + ".provider", savedFile);
+        share.setType("image/*");
+        share.putExtra("android.intent.extra.STREAM", uri);
+        Context context5 = owner.context;
+        context5.startActivity(Intent.createChooser(share, "Share using"));
+    }
+}

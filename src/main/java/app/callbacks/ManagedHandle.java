@@ -1,0 +1,7 @@
+package app.callbacks;
+
+/**
+ * Marker subtype of CloseableHandle; adds no members.
+ */
+public interface ManagedHandle extends CloseableHandle {
+}

@@ -1,0 +1,121 @@
+package app.listeners;
+
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import checks.Checks;
+
+import com.fenrabex.gbapkfile.activity.OurQuotesCaptionActivity;
+import com.fenrabex.gbapkfile.activity.OurStatusPreviewActivity;
+import com.fenrabex.gbapkfile.activity.OurStatusSaverActivity;
+import com.fenrabex.gbapkfile.activity.OurTextWithEmojiActivity;
+
+import downloads.StatusDownloader;
+import nativeads.AdManager;
+import strings.StringMatch;
+import strings.StringTrim;
+
+/**
+ * Mode 0 opens quotes category 3. Mode 1 saves the previewed status. Any other mode checks the
+ * emoji and text inputs and then moves on.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final int mode;
+    public final Object host;
+
+    @Override
+    public final void onClick(View view) {
+        boolean empty = true;
+        int mode = this.mode;
+        if (mode != 0) {
+            if (mode != 1) {
+                OurTextWithEmojiActivity ourTextWithEmojiActivity = (OurTextWithEmojiActivity)this.host;
+                int marker = OurTextWithEmojiActivity.initMarker;
+                Checks.checkParameter(ourTextWithEmojiActivity, "this$0");
+                // Checks run in order and each failure stops at the first error: missing emoji,
+                // emoji too long, text over 200 characters, then text that trims to blank.
+                boolean emojiEmpty = ourTextWithEmojiActivity.binding().emojiInput.getText().toString().length() == 0;
+                if (!emojiEmpty) {
+                    // emojiLength is the length recorded for the first emoji entered. Anything
+                    // longer counts as more than one emoji.
+                    if (ourTextWithEmojiActivity.binding().emojiInput.getText().length() > ourTextWithEmojiActivity.emojiLength) {
+                        ourTextWithEmojiActivity.binding().emojiInput.setError("Please Enter Only One emoji");
+                        return;
+                    }
+                    if (ourTextWithEmojiActivity.binding().textInput.getText().length() > 200) {
+                        ourTextWithEmojiActivity.binding().textInput.setError("Text > 200");
+                        return;
+                    }
+                    // Whitespace-only text is rejected and cleared so the field shows empty.
+                    CharSequence charSequence = StringTrim.trim(ourTextWithEmojiActivity.binding().textInput.getText().toString()).toString();
+                    if (charSequence.equals("")) {
+                        ourTextWithEmojiActivity.binding().textInput.setError("Enter text");
+                        ourTextWithEmojiActivity.binding().textInput.setText(null);
+                        return;
+                    }
+                    // The raw text cannot be empty at this point, because the blank check above
+                    // already returned. So the fallback error below is normally not reached.
+                    empty = ourTextWithEmojiActivity.binding().textInput.getText().toString().length() == 0 ? empty : false;
+                    if (!empty) {
+                        AdManager adManager = AdManager.getInstance();
+                        // Mode 1 of the callback continues once the ad flow ends.
+                        QuotesTextNavCallback callback = new QuotesTextNavCallback(ourTextWithEmojiActivity, 1);
+                        adManager.showAd(ourTextWithEmojiActivity, callback);
+                        return;
+                    }
+                    ourTextWithEmojiActivity.binding().textInput.setError("Please enter text");
+                    return;
+                }
+                ourTextWithEmojiActivity.binding().emojiInput.setError("Please enter Emoji");
+                return;
+            }
+            OurStatusPreviewActivity ourStatusPreviewActivity = (OurStatusPreviewActivity)this.host;
+            int marker = OurStatusPreviewActivity.initMarker;
+            Checks.checkParameter(ourStatusPreviewActivity, "this$0");
+            // The progress view is shown and the download button hidden before saving, so the
+            // button cannot be pressed twice. Visibility 0 is VISIBLE and 8 is GONE.
+            ourStatusPreviewActivity.binding().progressView.setVisibility(0);
+            ourStatusPreviewActivity.binding().downloadButton.setVisibility(8);
+            String uri = ourStatusPreviewActivity.ourUri;
+            Checks.checkNotNull(uri);
+            // A path ending in ".mp4" is saved as video. Every other path is saved as an image.
+            if (StringMatch.endsWith(uri, ".mp4", false, 2)) {
+                StatusDownloader downloader = OurStatusSaverActivity.downloader;
+                // When no downloader is set, nothing is saved and the progress view stays visible.
+                if (downloader != null) {
+                    String path = ourStatusPreviewActivity.ourUri;
+                    Checks.checkNotNull(path);
+                    StringBuilder stringBuilder = new StringBuilder();
+                    // The saved name is prefix, underscore, then the file name, for example
+                    // "pre_a.mp4". The share code builds the same name.
+                    stringBuilder.append(OurStatusSaverActivity.filePrefix);
+                    stringBuilder.append('_');
+                    stringBuilder.append(ourStatusPreviewActivity.fileName);
+                    downloader.saveVideo(path, stringBuilder.toString());
+                }
+            } else {
+                StatusDownloader downloader = OurStatusSaverActivity.downloader;
+                if (downloader != null) {
+                    String path = ourStatusPreviewActivity.ourUri;
+                    Checks.checkNotNull(path);
+                    StringBuilder stringBuilder = new StringBuilder();
+                    stringBuilder.append(OurStatusSaverActivity.filePrefix);
+                    stringBuilder.append('_');
+                    stringBuilder.append(ourStatusPreviewActivity.fileName);
+                    downloader.saveImage(path, stringBuilder.toString());
+                }
+            }
+            return;
+        }
+        OurQuotesCaptionActivity ourQuotesCaptionActivity = (OurQuotesCaptionActivity)this.host;
+        int marker = OurQuotesCaptionActivity.initMarker;
+        Checks.checkParameter(ourQuotesCaptionActivity, "this$0");
+        ourQuotesCaptionActivity.showCategory(3);
+    }
+
+    public ActionClickListener(AppCompatActivity activity, int mode) {
+        this.mode = mode;
+        this.host = activity;
+    }
+}

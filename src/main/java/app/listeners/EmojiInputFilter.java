@@ -1,0 +1,48 @@
+package app.listeners;
+
+import android.text.InputFilter;
+import android.text.Spanned;
+
+import checks.Checks;
+
+import com.fenrabex.gbapkfile.activity.OurTextWithEmojiActivity;
+
+/**
+ * Rejects an insertion as a whole if any inserted character is of a blocked type. Otherwise it
+ * returns null, which keeps the input as typed.
+ */
+public final class EmojiInputFilter implements InputFilter {
+    public final OurTextWithEmojiActivity activity;
+
+    @Override
+    public final CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
+        OurTextWithEmojiActivity ourTextWithEmojiActivity = this.activity;
+        int marker = OurTextWithEmojiActivity.initMarker;
+        Checks.checkParameter(ourTextWithEmojiActivity, "this$0");
+        new StringBuilder(end - start);
+        int index = start;
+        CharSequence result = null;
+        while (true) {
+            if (index >= end) {
+                return result;
+            }
+            int type = Character.getType(source.charAt(index));
+            // Counts every character examined, across calls, on the activity.
+            ourTextWithEmojiActivity.filterCount = ourTextWithEmojiActivity.filterCount + 1;
+            // Lowercase letters, digits, punctuation, symbols and spaces reject the whole input
+            if (type != 2 && type != 9 && (20 > type || type >= 29 ? 0 : 1) == 0 && type != 12) {
+                source.charAt(index);
+                index++;
+                continue;
+            }
+            // An empty result drops the whole inserted span, not just the offending character.
+            result = "";
+            break;
+        }
+        return result;
+    }
+
+    public EmojiInputFilter(OurTextWithEmojiActivity ourTextWithEmojiActivity) {
+        this.activity = ourTextWithEmojiActivity;
+    }
+}

@@ -1,0 +1,30 @@
+package app.listeners;
+
+import android.content.Intent;
+
+import callbacks.ActionCallback;
+import checks.Checks;
+
+import com.fenrabex.gbapkfile.activity.OurEmptyMessageActivity;
+import com.fenrabex.gbapkfile.activity.OurHomeActivity;
+
+/**
+ * Runs after an ad callback and opens the empty message screen from the home screen's stored
+ * context.
+ */
+public final class OpenEmptyMessageAction implements ActionCallback {
+    public final OurHomeActivity activity;
+
+    @Override
+    public final void onAction(String value) {
+        OurHomeActivity ourHomeActivity = this.activity;
+        int marker = OurHomeActivity.initMarker;
+        Checks.checkParameter(ourHomeActivity, "this$0");
+        Intent intent = new Intent(ourHomeActivity.context, OurEmptyMessageActivity.class);
+        ourHomeActivity.startActivity(intent);
+    }
+
+    public OpenEmptyMessageAction(OurHomeActivity ourHomeActivity) {
+        this.activity = ourHomeActivity;
+    }
+}

@@ -1,0 +1,29 @@
+package app.listeners;
+
+import android.content.Intent;
+
+import callbacks.ActionCallback;
+import checks.Checks;
+
+import com.fenrabex.gbapkfile.activity.OurHomeActivity;
+import com.fenrabex.gbapkfile.dhacommn.OurFancyFontActivity;
+
+/**
+ * Runs after an ad callback and opens the fancy font screen from the home screen's stored context.
+ */
+public final class OpenFancyFontAction implements ActionCallback {
+    public final OurHomeActivity activity;
+
+    @Override
+    public final void onAction(String value) {
+        OurHomeActivity ourHomeActivity = this.activity;
+        int marker = OurHomeActivity.initMarker;
+        Checks.checkParameter(ourHomeActivity, "this$0");
+        Intent intent = new Intent(ourHomeActivity.context, OurFancyFontActivity.class);
+        ourHomeActivity.startActivity(intent);
+    }
+
+    public OpenFancyFontAction(OurHomeActivity ourHomeActivity) {
+        this.activity = ourHomeActivity;
+    }
+}

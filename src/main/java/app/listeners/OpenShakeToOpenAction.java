@@ -1,0 +1,30 @@
+package app.listeners;
+
+import android.content.Intent;
+
+import callbacks.ActionCallback;
+import checks.Checks;
+
+import com.fenrabex.gbapkfile.activity.OurHomeActivity;
+import com.fenrabex.gbapkfile.activity.OurShakeToOpenWA;
+
+/**
+ * Runs after an ad callback and opens the shake-to-open screen from the home screen's stored
+ * context.
+ */
+public final class OpenShakeToOpenAction implements ActionCallback {
+    public final OurHomeActivity activity;
+
+    @Override
+    public final void onAction(String value) {
+        OurHomeActivity ourHomeActivity = this.activity;
+        int marker = OurHomeActivity.initMarker;
+        Checks.checkParameter(ourHomeActivity, "this$0");
+        Intent intent = new Intent(ourHomeActivity.context, OurShakeToOpenWA.class);
+        ourHomeActivity.startActivity(intent);
+    }
+
+    public OpenShakeToOpenAction(OurHomeActivity ourHomeActivity) {
+        this.activity = ourHomeActivity;
+    }
+}

@@ -1,0 +1,73 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.fenrabex.gbapkfile.R;
+import com.fenrabex.gbapkfile.activity.FinishSplitClickListener;
+import com.fenrabex.gbapkfile.activity.OurSplittingProcessActivity;
+import com.fenrabex.gbapkfile.activity.OurTextWithEmojiActivity;
+
+/**
+ * Action 0 either retries the split process or, once the retry limit is reached, shows the failure
+ * dialog. Any other value clears currentText on the emoji activity.
+ */
+public final class ProcessRetryRunnable implements Runnable {
+    public final Object host;
+    public final int action;
+    public ProcessRetryRunnable(Object host, int action) {
+        this.action = action;
+        this.host = host;
+    }
+
+    @Override
+    public final void run() {
+        switch (action) {
+            case 0: {
+                OurSplittingProcessActivity.SplitCallback callback = (OurSplittingProcessActivity.SplitCallback) host;
+                try {
+                    Toast.makeText(callback.activity, "Something thing went wrong, We try Again.", 0).show();
+                    OurSplittingProcessActivity activity = callback.activity;
+                    // retryCount rises before each restart. Starting from 0, the process restarts
+                    // three times and the fourth failure shows the dialog. The toast appears on
+                    // every run, including the last.
+                    int retries = activity.retryCount;
+                    // After three retries, show the failure dialog instead of trying again.
+                    if (retries == 3) {
+                        // Feature 1 removes the title. -2 is WRAP_CONTENT, gravity 17 centres the
+                        // dialog, and flag 2 dims the content behind it to 0.82. The transparent
+                        // ColorDrawable replaces the default window background.
+                        activity.processDialog = new Dialog(callback.activity);
+                        callback.activity.processDialog.requestWindowFeature(1);
+                        callback.activity.processDialog.setContentView(R.layout.process_out);
+                        callback.activity.processDialog.setCancelable(true);
+                        Window window = callback.activity.processDialog.getWindow();
+                        window.setLayout(-2, -2);
+                        callback.activity.processDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                        WindowManager.LayoutParams attributes = window.getAttributes();
+                        attributes.gravity = 17;
+                        window.addFlags(2);
+                        window.setDimAmount(0.82F);
+                        window.setAttributes(attributes);
+                        OurSplittingProcessActivity dialogActivity = callback.activity;
+                        dialogActivity.okayText = (TextView) dialogActivity.processDialog.findViewById(R.id.delete_dialog_okay_txt);
+                        callback.activity.okayText.setOnClickListener(new FinishSplitClickListener(callback));
+                        callback.activity.processDialog.show();
+                    } else {
+                        activity.retryCount = retries + 1;
+                        activity.startProcess();
+                    }
+                } catch (Exception e) {
+                    // Any failure while building the dialog or restarting is only logged.
+                    e.printStackTrace();
+                }
+                break;
+            }
+            default: { ((OurTextWithEmojiActivity) host).currentText = ""; }
+        }
+    }
+}

@@ -1,0 +1,132 @@
+package app.listeners;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
+
+import checks.Checks;
+
+import com.fenrabex.gbapkfile.activity.OurQuotesCaptionActivity;
+import com.fenrabex.gbapkfile.activity.OurStatusPreviewActivity;
+import com.fenrabex.gbapkfile.activity.OurStatusSaverActivity;
+
+import java.io.File;
+
+import files.FileUtils;
+import strings.StringMatch;
+
+/**
+ * Mode 0 opens quotes category 6. Any other mode shares the previewed media through a FileProvider
+ * URI in a chooser.
+ */
+public final class ShareMediaClickListener implements View.OnClickListener {
+    public final int mode;
+    public final Object host;
+
+    @Override
+    public final void onClick(View view) {
+        if (this.mode != 0) {
+            OurStatusPreviewActivity ourStatusPreviewActivity = (OurStatusPreviewActivity) this.host;
+            int marker = OurStatusPreviewActivity.initMarker;
+            Checks.checkParameter(ourStatusPreviewActivity, "this$0");
+            // Items from the "status" source are shared from the file the save step wrote. Others
+            // are shared from the file their own URI resolves to.
+            boolean isStatus = Checks.areEqual(ourStatusPreviewActivity.source, "status");
+            String videoType = "video/*";
+            String packageName = null;
+            if (isStatus) {
+                Checks.checkExpression(Uri.parse(ourStatusPreviewActivity.ourUri), "parse(ourUri)");
+                File folder;
+                // On API 30 and later the folder is under Android/media/<package>/GbWaahtzPro.
+                // Earlier versions use the public Downloads folder.
+                if (Build.VERSION.SDK_INT >= 30) {
+                    StringBuilder builder = new StringBuilder()
+                            .append(Environment.getExternalStorageDirectory().toString())
+                            .append("/Android/media/");
+                    Context applicationContext = ourStatusPreviewActivity.getApplicationContext();
+                    if (applicationContext != null) {
+                        Context appContext = applicationContext.getApplicationContext();
+                        if (appContext != null) {
+                            // If either context is null, the package name stays null and the path
+                            // contains "null".
+                            packageName = appContext.getPackageName();
+                        }
+                    }
+                    String folderPath = builder.append(packageName).append("/GbWaahtzPro/").toString();
+                    folder = new File(folderPath);
+                } else {
+                    folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
+                            "GbWaahtzPro");
+                }
+                // This must match the name the save step wrote, prefix_fileName, or the shared
+                // file will not exist.
+                File file = new File(folder, OurStatusSaverActivity.filePrefix + "_" + ourStatusPreviewActivity.fileName);
+                Intent intent = new Intent("android.intent.action.SEND");
+                // The authority is the package name plus ".provider". It has to match the provider
+                // declared for the app, or getUriForFile throws.
+                Uri uri = FileProvider.getUriForFile(ourStatusPreviewActivity.getApplicationContext(),
+                        ourStatusPreviewActivity.getApplication().getPackageName() + ".provider", file);
+                String path = ourStatusPreviewActivity.ourUri;
+                Checks.checkNotNull(path);
+                intent.setType(!StringMatch.endsWith(path, ".mp4", false, 2) ? "image/*" : videoType);
+                intent.putExtra("android.intent.extra.STREAM", uri);
+                ourStatusPreviewActivity.startActivity(Intent.createChooser(intent, "Share using"));
+            } else {
+                Uri uri = Uri.parse(ourStatusPreviewActivity.ourUri);
+                Checks.checkExpression(uri, "parse(ourUri)");
+                File folder;
+                if (Build.VERSION.SDK_INT >= 30) {
+                    StringBuilder builder = new StringBuilder()
+                            .append(Environment.getExternalStorageDirectory().toString())
+                            .append("/Android/media/");
+                    Context applicationContext = ourStatusPreviewActivity.getApplicationContext();
+                    if (applicationContext != null) {
+                        Context appContext = applicationContext.getApplicationContext();
+                        if (appContext != null) {
+                            packageName = appContext.getPackageName();
+                        }
+                    }
+                    String folderPath = builder.append(packageName).append("/GbWaahtzPro/").toString();
+                    folder = new File(folderPath);
+                } else {
+                    folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
+                            "GbWaahtzPro");
+                }
+                // Here the saved-file path is built but not used; the shared file comes from the
+                // item's own URI instead.
+                new File(folder, OurStatusSaverActivity.filePrefix + "_" + ourStatusPreviewActivity.fileName);
+                Intent intent = new Intent("android.intent.action.SEND");
+                Context providerContext = ourStatusPreviewActivity.getApplicationContext();
+                String authority = ourStatusPreviewActivity.getApplication().getPackageName() + ".provider";
+                FileUtils fileUtils = FileUtils.INSTANCE;
+                Context applicationContext = ourStatusPreviewActivity.getApplicationContext();
+                Checks.checkExpression(applicationContext, "applicationContext");
+                // fromUri must return a file, or checkNotNull throws before sharing.
+                File file = fileUtils.fromUri(applicationContext, uri);
+                Checks.checkNotNull(file);
+                Uri shareUri = FileProvider.getUriForFile(providerContext, authority, file);
+                String path = ourStatusPreviewActivity.ourUri;
+                Checks.checkNotNull(path);
+                intent.setType(!StringMatch.endsWith(path, ".mp4", false, 2) ? "image/*" : videoType);
+                intent.putExtra("android.intent.extra.STREAM", shareUri);
+                ourStatusPreviewActivity.startActivity(Intent.createChooser(intent, "Share using"));
+            }
+        } else {
+            OurQuotesCaptionActivity ourQuotesCaptionActivity = (OurQuotesCaptionActivity) this.host;
+            int marker = OurQuotesCaptionActivity.initMarker;
+            Checks.checkParameter(ourQuotesCaptionActivity, "this$0");
+            ourQuotesCaptionActivity.showCategory(6);
+        }
+    }
+
+    public ShareMediaClickListener(AppCompatActivity activity, int mode) {
+        this.mode = mode;
+        this.host = activity;
+    }
+}

@@ -1,0 +1,58 @@
+package app.listeners;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import checks.Checks;
+
+import com.fenrabex.gbapkfile.activity.OurTextWithEmojiActivity;
+
+import java.util.regex.Pattern;
+
+/**
+ * Flags any character outside ASCII letters, digits and space. Only clean text is stored and shown
+ * in the preview.
+ */
+public final class SpecialCharsTextWatcher implements TextWatcher {
+    public final OurTextWithEmojiActivity activity;
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+        Checks.checkParameter(editable, "editable");
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+        Checks.checkParameter(charSequence, "charSequence");
+    }
+
+    @Override
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+        Checks.checkParameter(charSequence, "charSequence");
+        String text = charSequence.toString();
+        // The pattern is compiled on every keystroke.
+        boolean found = Pattern.compile("[^A-Za-z0-9 ]").matcher(text).find();
+        if (found) {
+            // Text that is not allowed is neither stored nor previewed, so the preview keeps the
+            // last clean value.
+            this.activity.binding().textInput.setError("Not Allowed Special Chars & Emojis");
+        } else {
+            OurTextWithEmojiActivity ourTextWithEmojiActivity = this.activity;
+            String input = charSequence.toString();
+            ourTextWithEmojiActivity.getClass();
+            Checks.checkParameter(input, "<set-?>");
+            // inputText and text are set to the same value before the preview refreshes.
+            ourTextWithEmojiActivity.inputText = input;
+            ourTextWithEmojiActivity = this.activity;
+            String inputText = ourTextWithEmojiActivity.inputText;
+            Checks.checkParameter(inputText, "<set-?>");
+            ourTextWithEmojiActivity.text = inputText;
+            ourTextWithEmojiActivity = this.activity;
+            ourTextWithEmojiActivity.updatePreview(ourTextWithEmojiActivity.inputText);
+        }
+    }
+
+    public SpecialCharsTextWatcher(OurTextWithEmojiActivity ourTextWithEmojiActivity) {
+        this.activity = ourTextWithEmojiActivity;
+    }
+}

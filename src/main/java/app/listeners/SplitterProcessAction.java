@@ -1,0 +1,38 @@
+package app.listeners;
+
+import android.content.Intent;
+
+import callbacks.ActionCallback;
+
+import com.fenrabex.gbapkfile.activity.OurSplittingProcessActivity;
+import com.fenrabex.gbapkfile.activity.OurTimeSelectforSplitterActivity;
+
+/**
+ * Opens the splitting screen and passes on the selected file, the chosen increase, the video URL
+ * and the duration.
+ */
+public final class SplitterProcessAction implements ActionCallback {
+    public final OurTimeSelectforSplitterActivity activity;
+    public final int increase;
+
+    @Override
+    public final void onAction(String value) {
+        OurTimeSelectforSplitterActivity ourTimeSelectforSplitterActivity = this.activity;
+        int increase = this.increase;
+        int marker = OurTimeSelectforSplitterActivity.initMarker;
+        ourTimeSelectforSplitterActivity.getClass();
+        Intent intent = new Intent(ourTimeSelectforSplitterActivity, OurSplittingProcessActivity.class);
+        intent.putExtra("fileName", ourTimeSelectforSplitterActivity.fileName);
+        // increase comes from the constructor, not from the activity, so each action carries its
+        // own chosen value.
+        intent.putExtra("increase", increase);
+        intent.putExtra("VideoUrl", ourTimeSelectforSplitterActivity.videoUrl);
+        intent.putExtra("duration", ourTimeSelectforSplitterActivity.duration);
+        ourTimeSelectforSplitterActivity.startActivity(intent);
+    }
+
+    public SplitterProcessAction(OurTimeSelectforSplitterActivity ourTimeSelectforSplitterActivity, int increase) {
+        this.activity = ourTimeSelectforSplitterActivity;
+        this.increase = increase;
+    }
+}

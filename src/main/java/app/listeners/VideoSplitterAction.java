@@ -1,0 +1,35 @@
+package app.listeners;
+
+import android.content.Intent;
+
+import callbacks.ActionCallback;
+
+import com.fenrabex.gbapkfile.activity.OurTimeSelectforSplitterActivity;
+import com.fenrabex.gbapkfile.activity.VideoListAdapter;
+
+/**
+ * Opens time selection for the video at the given position. The position must still be valid in
+ * the parent's list when the callback runs.
+ */
+public final class VideoSplitterAction implements ActionCallback {
+    public final VideoListAdapter adapter;
+    public final int position;
+
+    @Override
+    public final void onAction(String value) {
+        VideoListAdapter videoListAdapter = this.adapter;
+        int position = this.position;
+        videoListAdapter.getClass();
+        Intent intent = new Intent(videoListAdapter.parent.context, OurTimeSelectforSplitterActivity.class);
+        intent.putExtra("VideoUrl", videoListAdapter.parent.videos.get(position).videoUri.toString());
+        intent.putExtra("duration", videoListAdapter.parent.videos.get(position).duration);
+        // FLAG_ACTIVITY_NEW_TASK
+        intent.addFlags(268435456);
+        videoListAdapter.parent.context.startActivity(intent);
+    }
+
+    public VideoSplitterAction(VideoListAdapter videoListAdapter, int position) {
+        this.adapter = videoListAdapter;
+        this.position = position;
+    }
+}

@@ -1,0 +1,20 @@
+package app.media;
+
+import java.io.File;
+import java.io.FileFilter;
+
+public final class VisibleFileFilter implements FileFilter {
+    public static final VisibleFileFilter INSTANCE = new VisibleFileFilter();
+
+    @Override
+    public final boolean accept(File file) {
+        FileHelper fileHelper = FileHelper.INSTANCE;
+        String name = file.getName();
+        // Directories and other non-files are rejected before the name test runs.
+        if (!file.isFile()) {
+            return false;
+        }
+        // A file passes unless StringChecks.startsWith reports that its name begins with ".".
+        return !strings.StringChecks.startsWith(name, ".", false, 2);
+    }
+}

@@ -1,0 +1,37 @@
+package app.nativeads;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+
+import t3.j_2;
+
+/**
+ * Shows the banner area on load and hides it on failure; the loader view is hidden in both cases.
+ */
+public class BannerAdListener extends t3.b_2 {
+    public final BannerAdManager manager;
+    public final FrameLayout frameLayout;
+    public final RelativeLayout cardBanner;
+
+    public BannerAdListener(BannerAdManager bannerAdManager, FrameLayout frameLayout, RelativeLayout relativeLayout) {
+        manager = bannerAdManager;
+        this.frameLayout = frameLayout;
+        cardBanner = relativeLayout;
+    }
+
+    @Override
+    public void f(j_2 adError) {
+        // Failure uses INVISIBLE for the frame, so it keeps its layout space.
+        frameLayout.setVisibility(View.INVISIBLE);
+        cardBanner.setVisibility(View.INVISIBLE);
+        BannerAdManager.getLayoutLoader(manager).setVisibility(View.GONE);
+    }
+
+    @Override
+    public void h() {
+        frameLayout.setVisibility(View.VISIBLE);
+        cardBanner.setVisibility(View.VISIBLE);
+        BannerAdManager.getLayoutLoader(manager).setVisibility(View.GONE);
+    }
+}
