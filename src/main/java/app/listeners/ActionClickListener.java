@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.fenrabex.gbapkfile.activity.OurQuotesCaptionActivity;
 import com.fenrabex.gbapkfile.activity.OurStatusPreviewActivity;
@@ -13,8 +13,6 @@ import com.fenrabex.gbapkfile.activity.OurTextWithEmojiActivity;
 
 import downloads.StatusDownloader;
 import nativeads.AdManager;
-import strings.StringMatch;
-import strings.StringTrim;
 
 /**
  * Mode 0 opens quotes category 3. Mode 1 saves the previewed status. Any other mode checks the
@@ -32,7 +30,7 @@ public final class ActionClickListener implements View.OnClickListener {
             if (mode != 1) {
                 OurTextWithEmojiActivity ourTextWithEmojiActivity = (OurTextWithEmojiActivity)this.host;
                 int marker = OurTextWithEmojiActivity.initMarker;
-                Checks.checkParameter(ourTextWithEmojiActivity, "this$0");
+                Intrinsics.checkNotNullParameter(ourTextWithEmojiActivity, "this$0");
                 // Checks run in order and each failure stops at the first error: missing emoji,
                 // emoji too long, text over 200 characters, then text that trims to blank.
                 boolean emojiEmpty = ourTextWithEmojiActivity.binding().emojiInput.getText().toString().length() == 0;
@@ -48,7 +46,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         return;
                     }
                     // Whitespace-only text is rejected and cleared so the field shows empty.
-                    CharSequence charSequence = StringTrim.trim(ourTextWithEmojiActivity.binding().textInput.getText().toString()).toString();
+                    CharSequence charSequence = kotlin.text.StringsKt.trim((CharSequence) ourTextWithEmojiActivity.binding().textInput.getText().toString()).toString();
                     if (charSequence.equals("")) {
                         ourTextWithEmojiActivity.binding().textInput.setError("Enter text");
                         ourTextWithEmojiActivity.binding().textInput.setText(null);
@@ -72,20 +70,20 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             OurStatusPreviewActivity ourStatusPreviewActivity = (OurStatusPreviewActivity)this.host;
             int marker = OurStatusPreviewActivity.initMarker;
-            Checks.checkParameter(ourStatusPreviewActivity, "this$0");
+            Intrinsics.checkNotNullParameter(ourStatusPreviewActivity, "this$0");
             // The progress view is shown and the download button hidden before saving, so the
             // button cannot be pressed twice. Visibility 0 is VISIBLE and 8 is GONE.
             ourStatusPreviewActivity.binding().progressView.setVisibility(0);
             ourStatusPreviewActivity.binding().downloadButton.setVisibility(8);
             String uri = ourStatusPreviewActivity.ourUri;
-            Checks.checkNotNull(uri);
+            Intrinsics.checkNotNull(uri);
             // A path ending in ".mp4" is saved as video. Every other path is saved as an image.
-            if (StringMatch.endsWith(uri, ".mp4", false, 2)) {
+            if (uri.endsWith(".mp4")) {
                 StatusDownloader downloader = OurStatusSaverActivity.downloader;
                 // When no downloader is set, nothing is saved and the progress view stays visible.
                 if (downloader != null) {
                     String path = ourStatusPreviewActivity.ourUri;
-                    Checks.checkNotNull(path);
+                    Intrinsics.checkNotNull(path);
                     StringBuilder stringBuilder = new StringBuilder();
                     // The saved name is prefix, underscore, then the file name, for example
                     // "pre_a.mp4". The share code builds the same name.
@@ -98,7 +96,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 StatusDownloader downloader = OurStatusSaverActivity.downloader;
                 if (downloader != null) {
                     String path = ourStatusPreviewActivity.ourUri;
-                    Checks.checkNotNull(path);
+                    Intrinsics.checkNotNull(path);
                     StringBuilder stringBuilder = new StringBuilder();
                     stringBuilder.append(OurStatusSaverActivity.filePrefix);
                     stringBuilder.append('_');
@@ -110,7 +108,7 @@ public final class ActionClickListener implements View.OnClickListener {
         }
         OurQuotesCaptionActivity ourQuotesCaptionActivity = (OurQuotesCaptionActivity)this.host;
         int marker = OurQuotesCaptionActivity.initMarker;
-        Checks.checkParameter(ourQuotesCaptionActivity, "this$0");
+        Intrinsics.checkNotNullParameter(ourQuotesCaptionActivity, "this$0");
         ourQuotesCaptionActivity.showCategory(3);
     }
 

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.fenrabex.gbapkfile.activity.OurDirectChatActivity;
 
@@ -33,11 +33,11 @@ public final class DialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0: {
-                androidx.appcompat.app.n_2 dialog = (androidx.appcompat.app.g_2) target;
+                androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) target;
                 OurDirectChatActivity directChatActivity = (OurDirectChatActivity) secondTarget;
                 int requestCode = OurDirectChatActivity.requestCode;
-                NullChecks.checkNotNullParameter(dialog, "$dialog");
-                NullChecks.checkNotNullParameter(directChatActivity, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(directChatActivity, "this$0");
                 // The dialog is dismissed before the chat is opened.
                 dialog.dismiss();
                 directChatActivity.openChat("com.whatsapp");
@@ -46,14 +46,14 @@ public final class DialogClickListener implements View.OnClickListener {
             default: {
                 SavedPictureAdapter adapter = (SavedPictureAdapter) target;
                 MediaItem statused = (MediaItem) secondTarget;
-                NullChecks.checkNotNullParameter(adapter, "this$0");
-                NullChecks.checkNotNullParameter(statused, "$statused");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(statused, "$statused");
                 SavedPictureAdapter.SavedPictureItemClickListener savedPictureItemClickListener = adapter.listener;
                 // With no listener set on the adapter, the click does nothing.
                 if (savedPictureItemClickListener != null) {
                     String path = statused.getPath().toString();
                     String uri = statused.uri.toString();
-                    NullChecks.checkNotNullExpressionValue(uri, "statused.uri.toString()");
+                    Intrinsics.checkNotNullExpressionValue(uri, "statused.uri.toString()");
                     // "saved" is always passed as the type for items from this adapter.
                     savedPictureItemClickListener.onSavedPictureClick(path, uri, "saved");
                 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDialog;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.fenrabex.gbapkfile.activity.OurQuotesCaptionActivity;
 import com.fenrabex.gbapkfile.activity.OurStatusPreviewActivity;
@@ -24,13 +24,13 @@ public final class DismissClickListener implements View.OnClickListener {
             // The host must be an AlertDialog in this mode, or the cast fails.
             AppCompatDialog dialog = (AlertDialog)this.host;
             int marker = OurStatusPreviewActivity.initMarker;
-            Checks.checkParameter(dialog, "$dialog");
+            Intrinsics.checkNotNullParameter(dialog, "$dialog");
             dialog.dismiss();
             return;
         }
         OurQuotesCaptionActivity ourQuotesCaptionActivity = (OurQuotesCaptionActivity)this.host;
         int marker = OurQuotesCaptionActivity.initMarker;
-        Checks.checkParameter(ourQuotesCaptionActivity, "this$0");
+        Intrinsics.checkNotNullParameter(ourQuotesCaptionActivity, "this$0");
         ourQuotesCaptionActivity.showCategory(9);
     }
 

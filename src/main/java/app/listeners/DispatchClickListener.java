@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.fenrabex.gbapkfile.activity.OurQuotesCaptionActivity;
 import com.fenrabex.gbapkfile.activity.OurStatusPreviewActivity;
@@ -24,13 +24,13 @@ public final class DispatchClickListener implements View.OnClickListener {
         if (this.mode != 0) {
             OurStatusPreviewActivity ourStatusPreviewActivity = (OurStatusPreviewActivity) this.host;
             int marker = OurStatusPreviewActivity.initMarker;
-            Checks.checkParameter(ourStatusPreviewActivity, "this$0");
+            Intrinsics.checkNotNullParameter(ourStatusPreviewActivity, "this$0");
             ourStatusPreviewActivity.finish();
             return;
         }
         OurQuotesCaptionActivity ourQuotesCaptionActivity = (OurQuotesCaptionActivity) this.host;
         int marker = OurQuotesCaptionActivity.initMarker;
-        Checks.checkParameter(ourQuotesCaptionActivity, "this$0");
+        Intrinsics.checkNotNullParameter(ourQuotesCaptionActivity, "this$0");
         // Category 5 is the one this listener opens on the quotes screen.
         ourQuotesCaptionActivity.showCategory(5);
     }

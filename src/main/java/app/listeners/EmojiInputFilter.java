@@ -3,7 +3,7 @@ package app.listeners;
 import android.text.InputFilter;
 import android.text.Spanned;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.fenrabex.gbapkfile.activity.OurTextWithEmojiActivity;
 
@@ -18,7 +18,7 @@ public final class EmojiInputFilter implements InputFilter {
     public final CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         OurTextWithEmojiActivity ourTextWithEmojiActivity = this.activity;
         int marker = OurTextWithEmojiActivity.initMarker;
-        Checks.checkParameter(ourTextWithEmojiActivity, "this$0");
+        Intrinsics.checkNotNullParameter(ourTextWithEmojiActivity, "this$0");
         new StringBuilder(end - start);
         int index = start;
         CharSequence result = null;

@@ -3,7 +3,7 @@ package app.listeners;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.fenrabex.gbapkfile.activity.OurTextWithEmojiActivity;
 
@@ -16,7 +16,7 @@ public final class EmojiLengthTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable editable) {
-        Checks.checkParameter(editable, "editable");
+        Intrinsics.checkNotNullParameter(editable, "editable");
         OurTextWithEmojiActivity ourTextWithEmojiActivity = this.activity;
         // The error clears when the length matches the recorded one, or when the field is empty.
         if (ourTextWithEmojiActivity.emojiLength != editable.length()) {
@@ -31,7 +31,7 @@ public final class EmojiLengthTextWatcher implements TextWatcher {
     public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
         boolean entered;
         int empty;
-        Checks.checkParameter(charSequence, "charSequence");
+        Intrinsics.checkNotNullParameter(charSequence, "charSequence");
         entered = true;
         // emojiEntered reflects whether the field held text before this change.
         empty = charSequence.length() == 0 ? 1 : 0;
@@ -45,7 +45,7 @@ public final class EmojiLengthTextWatcher implements TextWatcher {
     public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         OurTextWithEmojiActivity ourTextWithEmojiActivity;
         int length;
-        Checks.checkParameter(charSequence, "charSequence");
+        Intrinsics.checkNotNullParameter(charSequence, "charSequence");
         String text = charSequence.toString();
         ourTextWithEmojiActivity = this.activity;
         boolean entered = ourTextWithEmojiActivity.emojiEntered;
@@ -60,7 +60,7 @@ public final class EmojiLengthTextWatcher implements TextWatcher {
                 this.activity.binding().emojiInput.setError(null);
                 ourTextWithEmojiActivity = this.activity;
                 ourTextWithEmojiActivity.getClass();
-                Checks.checkParameter(text, "<set-?>");
+                Intrinsics.checkNotNullParameter(text, "<set-?>");
                 // The emoji is stored and the preview rebuilt with the current text.
                 ourTextWithEmojiActivity.emoji = text;
                 ourTextWithEmojiActivity = this.activity;

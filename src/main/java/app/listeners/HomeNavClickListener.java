@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.fenrabex.gbapkfile.activity.OurHomeActivity;
 import com.fenrabex.gbapkfile.activity.OurMainActivity;
@@ -43,26 +43,26 @@ public final class HomeNavClickListener implements View.OnClickListener {
                 final OurHomeActivity homeActivity = (OurHomeActivity) target;
                 int homeRequestCode = OurHomeActivity.requestCode;
                 // Throws if the target is null.
-                NullChecks.checkNotNullParameter(homeActivity, "this$0");
+                Intrinsics.checkNotNullParameter(homeActivity, "this$0");
                 // The callback receives the activity, and what follows the ad is handled there.
                 AdUtil.getInstance().requestAd(homeActivity, new HomeNavAdCallback(homeActivity));
                 return;
             case 1:
                 OurMainActivity mainActivity = (OurMainActivity) target;
                 int mainRequestCode = OurMainActivity.requestCode;
-                NullChecks.checkNotNullParameter(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 AdUtil.getInstance().requestAd(mainActivity, new MainAdCallback(mainActivity));
                 return;
             case 2:
                 OurShakeToOpenWA shakeActivity = (OurShakeToOpenWA) target;
                 int shakeRequestCode = OurShakeToOpenWA.requestCode;
-                NullChecks.checkNotNullParameter(shakeActivity, "this$0");
+                Intrinsics.checkNotNullParameter(shakeActivity, "this$0");
                 shakeActivity.finish();
                 return;
             default:
                 OurTextRepeaterActivity repeaterActivity = (OurTextRepeaterActivity) target;
                 int repeaterRequestCode = OurTextRepeaterActivity.requestCode;
-                NullChecks.checkNotNullParameter(repeaterActivity, "this$0");
+                Intrinsics.checkNotNullParameter(repeaterActivity, "this$0");
                 repeaterActivity.finish();
         }
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.fenrabex.gbapkfile.R;
 import com.fenrabex.gbapkfile.activity.OurHomeActivity;
@@ -25,7 +25,7 @@ public final class HomeRepeaterClickListener implements View.OnClickListener {
         if (this.mode != 0) {
             OurTextRepeaterActivity ourTextRepeaterActivity = (OurTextRepeaterActivity) this.host;
             int marker = OurTextRepeaterActivity.initMarker;
-            Checks.checkParameter(ourTextRepeaterActivity, "this$0");
+            Intrinsics.checkNotNullParameter(ourTextRepeaterActivity, "this$0");
             // The flag and its image change together, so the drawable always shows the current
             // state.
             if (ourTextRepeaterActivity.checked) {
@@ -39,7 +39,7 @@ public final class HomeRepeaterClickListener implements View.OnClickListener {
         }
         OurHomeActivity ourHomeActivity = (OurHomeActivity) this.host;
         int marker = OurHomeActivity.initMarker;
-        Checks.checkParameter(ourHomeActivity, "this$0");
+        Intrinsics.checkNotNullParameter(ourHomeActivity, "this$0");
         // The screen is opened from the ad callback, so it only appears after the ad flow
         // finishes.
         AdManager.getInstance().showAd(ourHomeActivity, new OpenEmptyMessageAction(ourHomeActivity));

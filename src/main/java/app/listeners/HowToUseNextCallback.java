@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.content.Intent;
 
-import app.callbacks.ResultCallback;
+import callbacks.ResultCallback;
 
 import com.fenrabex.gbapkfile.activity.OurHowToUseOnePage;
 import com.fenrabex.gbapkfile.activity.OurHowToUseSecondPage;

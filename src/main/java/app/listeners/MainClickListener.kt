@@ -86,8 +86,8 @@ class MainClickListener(activity: AppCompatActivity, val kind: Int) : View.OnCli
                             binding.descriptionText.text = "Click on Setting to Use Features of App"
                             binding.positiveText.text = "Setting"
                             binding.negativeText.text = "No"
-                            builder.a.i = binding.rootView
-                            val dialog = builder.a()
+                            builder.setView(binding.rootView)
+                            val dialog = builder.create()
                             dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
                             // Only the positive button goes on to the overlay settings. The
@@ -128,8 +128,8 @@ class MainClickListener(activity: AppCompatActivity, val kind: Int) : View.OnCli
                                     val inflater = shakeActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
                                     val binding = WooPopupBinding.inflate(inflater)
                                     binding.descriptionText.text = "Please select any one to turn on \nShake to Open"
-                                    builder.a.i = binding.rootView
-                                    val dialog = builder.a()
+                                    builder.setView(binding.rootView)
+                                    val dialog = builder.create()
                                     dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                                     // Neither icon starts the service here. Each hands the dialog
                                     // to its own listener: iconOne to the "com.whatsapp" starter,

@@ -26,7 +26,7 @@ public final class MultiClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (action) {
             case 0: {
-                androidx.appcompat.app.g_2 dialog = (androidx.appcompat.app.g_2) host;
+                androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) host;
                 OurDirectChatActivity activity = (OurDirectChatActivity) arg;
                 dialog.dismiss();
                 activity.openChat("com.whatsapp.w4b");

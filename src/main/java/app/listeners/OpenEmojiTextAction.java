@@ -2,8 +2,8 @@ package app.listeners;
 
 import android.content.Intent;
 
-import callbacks.ActionCallback;
-import checks.Checks;
+import callbacks.ResultCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.fenrabex.gbapkfile.activity.OurHomeActivity;
 import com.fenrabex.gbapkfile.activity.OurTextWithEmojiActivity;
@@ -11,14 +11,14 @@ import com.fenrabex.gbapkfile.activity.OurTextWithEmojiActivity;
 /**
  * Runs after an ad callback and opens the emoji text screen from the home screen's stored context.
  */
-public final class OpenEmojiTextAction implements ActionCallback {
+public final class OpenEmojiTextAction implements ResultCallback {
     public final OurHomeActivity activity;
 
     @Override
-    public final void onAction(String value) {
+    public final void onResult(String value) {
         OurHomeActivity ourHomeActivity = this.activity;
         int marker = OurHomeActivity.initMarker;
-        Checks.checkParameter(ourHomeActivity, "this$0");
+        Intrinsics.checkNotNullParameter(ourHomeActivity, "this$0");
         // Uses the activity's context field rather than the activity itself.
         Intent intent = new Intent(ourHomeActivity.context, OurTextWithEmojiActivity.class);
         ourHomeActivity.startActivity(intent);

@@ -2,8 +2,8 @@ package app.listeners;
 
 import android.content.Intent;
 
-import callbacks.ActionCallback;
-import checks.Checks;
+import callbacks.ResultCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.fenrabex.gbapkfile.activity.OurHomeActivity;
 import com.fenrabex.gbapkfile.activity.OurShakeToOpenWA;
@@ -12,14 +12,14 @@ import com.fenrabex.gbapkfile.activity.OurShakeToOpenWA;
  * Runs after an ad callback and opens the shake-to-open screen from the home screen's stored
  * context.
  */
-public final class OpenShakeToOpenAction implements ActionCallback {
+public final class OpenShakeToOpenAction implements ResultCallback {
     public final OurHomeActivity activity;
 
     @Override
-    public final void onAction(String value) {
+    public final void onResult(String value) {
         OurHomeActivity ourHomeActivity = this.activity;
         int marker = OurHomeActivity.initMarker;
-        Checks.checkParameter(ourHomeActivity, "this$0");
+        Intrinsics.checkNotNullParameter(ourHomeActivity, "this$0");
         Intent intent = new Intent(ourHomeActivity.context, OurShakeToOpenWA.class);
         ourHomeActivity.startActivity(intent);
     }

@@ -8,8 +8,8 @@ import com.fenrabex.gbapkfile.activity.OurShakeToOpenWA;
 
 public final class OverlayPermissionClickListener implements View.OnClickListener {
     public final OurShakeToOpenWA shakeActivity;
-    public final androidx.appcompat.app.g_2 dialog;
-    public OverlayPermissionClickListener(OurShakeToOpenWA shakeActivity, androidx.appcompat.app.g_2 dialog) {
+    public final androidx.appcompat.app.AlertDialog dialog;
+    public OverlayPermissionClickListener(OurShakeToOpenWA shakeActivity, androidx.appcompat.app.AlertDialog dialog) {
         this.shakeActivity = shakeActivity;
         this.dialog = dialog;
     }
@@ -20,7 +20,7 @@ public final class OverlayPermissionClickListener implements View.OnClickListene
         // activity under overlayRequestCode. The dialog is dismissed only after the request is
         // launched.
         shakeActivity.startActivityForResult(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION",
-                Uri.parse(android.support.v4.media.b_2.a("package:")
+                Uri.parse(new StringBuilder("package:")
                         .append(shakeActivity.getApplicationContext().getPackageName()).toString())),
                 shakeActivity.overlayRequestCode);
         dialog.dismiss();

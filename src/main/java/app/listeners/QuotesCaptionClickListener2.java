@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.fenrabex.gbapkfile.activity.OurHomeActivity;
 import com.fenrabex.gbapkfile.activity.OurQuotesCaptionActivity;
@@ -37,14 +37,14 @@ public final class QuotesCaptionClickListener2 implements View.OnClickListener {
                 final OurHomeActivity homeActivity = (OurHomeActivity) target;
                 int homeRequestCode = OurHomeActivity.requestCode;
                 // Throws if the target is null.
-                NullChecks.checkNotNullParameter(homeActivity, "this$0");
+                Intrinsics.checkNotNullParameter(homeActivity, "this$0");
                 // The callback receives the activity, and what follows the ad is handled there.
                 AdUtil.getInstance().requestAd(homeActivity, new HomeAdCallback(homeActivity, 0));
                 return;
             default:
                 OurQuotesCaptionActivity quotesActivity = (OurQuotesCaptionActivity) target;
                 int quotesRequestCode = OurQuotesCaptionActivity.requestCode;
-                NullChecks.checkNotNullParameter(quotesActivity, "this$0");
+                Intrinsics.checkNotNullParameter(quotesActivity, "this$0");
                 quotesActivity.finish();
         }
     }

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.fenrabex.gbapkfile.activity.OurQuotesCaptionActivity;
 
@@ -16,7 +16,7 @@ public final class QuotesClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         OurQuotesCaptionActivity ourQuotesCaptionActivity = this.activity;
         int marker = OurQuotesCaptionActivity.initMarker;
-        Checks.checkParameter(ourQuotesCaptionActivity, "this$0");
+        Intrinsics.checkNotNullParameter(ourQuotesCaptionActivity, "this$0");
         ourQuotesCaptionActivity.showCategory(1);
     }
 

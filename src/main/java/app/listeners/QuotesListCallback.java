@@ -2,12 +2,12 @@ package app.listeners;
 
 import android.content.Intent;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.fenrabex.gbapkfile.activity.OurQCListActivity;
 import com.fenrabex.gbapkfile.activity.OurQuotesCaptionActivity;
 
-import callback.ResultCallback;
+import callbacks.ResultCallback;
 
 /**
  * The result string is ignored. Any result opens the quote list for the stored index.
@@ -26,7 +26,7 @@ public final class QuotesListCallback implements ResultCallback {
         final OurQuotesCaptionActivity quotesActivity = activity;
         int index = quoteIndex;
         int requestCode = OurQuotesCaptionActivity.requestCode;
-        NullChecks.checkNotNullParameter(quotesActivity, "this$0");
+        Intrinsics.checkNotNullParameter(quotesActivity, "this$0");
         Intent intent = new Intent(quotesActivity.context, OurQCListActivity.class);
         // The list screen receives the index under the key "QVal".
         intent.putExtra("QVal", index);

@@ -13,7 +13,6 @@ import com.fenrabex.gbapkfile.activity.OurHomeActivity
 import com.fenrabex.gbapkfile.activity.OurMainActivity
 import com.fenrabex.gbapkfile.activity.OurTextRepeaterActivity
 import app.nativeads.AdUtil
-import strings.TextUtil
 
 /**
  * The target type depends on kind: 0 needs OurHomeActivity, 1 OurMainActivity, 2 AlertDialog, and
@@ -56,19 +55,15 @@ class RepeatClickListener(val target: Any, val kind: Int) : View.OnClickListener
                         0
                     )
                 }
-                val text = TextUtil.trim(
-                    textRepeaterActivity2.binding().textInput.text.toString()
-                ).toString()
-                val countText = TextUtil.trim(
-                    textRepeaterActivity2.binding().repeatCountInput.text.toString()
-                ).toString()
+                val text = textRepeaterActivity2.binding().textInput.text.toString().trim().toString()
+                val countText = textRepeaterActivity2.binding().repeatCountInput.text.toString().trim().toString()
 
                 // Checks run in this order, and only the first failing one sets an error.
                 when {
-                    TextUtils.isEmpty(TextUtil.trim(text)) -> {
+                    TextUtils.isEmpty(text.trim()) -> {
                         textRepeaterActivity2.binding().textInput.error = "Please Enter Text"
                     }
-                    TextUtils.isEmpty(TextUtil.trim(countText)) -> {
+                    TextUtils.isEmpty(countText.trim()) -> {
                         textRepeaterActivity2.binding().repeatCountInput.error = "Please Enter Repeating Number"
                     }
                     // parseInt throws NumberFormatException for input such as "1e3" or a value
@@ -80,7 +75,7 @@ class RepeatClickListener(val target: Any, val kind: Int) : View.OnClickListener
                     textRepeaterActivity2.binding().textInput.text.length > 200 -> {
                         textRepeaterActivity2.binding().textInput.error = "Text should <200"
                     }
-                    TextUtils.isEmpty(TextUtil.trim(textRepeaterActivity2.binding().otherCharInput.text.toString()).toString()) && textRepeaterActivity2.otherCharChecked -> {
+                    TextUtils.isEmpty(textRepeaterActivity2.binding().otherCharInput.text.toString().trim().toString()) && textRepeaterActivity2.otherCharChecked -> {
                         textRepeaterActivity2.binding().otherCharInput.error = "Please Enter Other Char"
                     }
                     else -> {
@@ -99,7 +94,7 @@ class RepeatClickListener(val target: Any, val kind: Int) : View.OnClickListener
                             builder.append(text)
                             if (otherChar) {
                                 builder.append(" ")
-                                builder.append(TextUtil.trim(textRepeaterActivity2.binding().otherCharInput.text.toString()).toString())
+                                builder.append(textRepeaterActivity2.binding().otherCharInput.text.toString().trim().toString())
                             }
                             builder.toString()
                         }

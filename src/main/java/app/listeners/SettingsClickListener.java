@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.fenrabex.gbapkfile.activity.OurHomeActivity;
 import com.fenrabex.gbapkfile.activity.OurQuotesCaptionActivity;
@@ -36,14 +36,14 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 0:
                 final OurHomeActivity homeActivity = (OurHomeActivity) target;
                 int homeRequestCode = OurHomeActivity.requestCode;
-                NullChecks.checkNotNullParameter(homeActivity, "this$0");
+                Intrinsics.checkNotNullParameter(homeActivity, "this$0");
                 // The intent is built from the activity's context field.
                 homeActivity.startActivity(new Intent(homeActivity.context, OurSettingActivity.class));
                 return;
             default:
                 OurQuotesCaptionActivity quotesActivity = (OurQuotesCaptionActivity) target;
                 int quotesRequestCode = OurQuotesCaptionActivity.requestCode;
-                NullChecks.checkNotNullParameter(quotesActivity, "this$0");
+                Intrinsics.checkNotNullParameter(quotesActivity, "this$0");
                 quotesActivity.openCategory(10);
         }
     }

@@ -8,9 +8,9 @@ import com.fenrabex.gbapkfile.activity.OurShakeToOpenWA;
 import com.fenrabex.gbapkfile.service.OurShakeService;
 
 public final class ShakeBusinessStartListener implements View.OnClickListener {
-    public final androidx.appcompat.app.g_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
     public final OurShakeToOpenWA shakeActivity;
-    public ShakeBusinessStartListener(androidx.appcompat.app.g_2 dialog, OurShakeToOpenWA shakeActivity) {
+    public ShakeBusinessStartListener(androidx.appcompat.app.AlertDialog dialog, OurShakeToOpenWA shakeActivity) {
         this.dialog = dialog;
         this.shakeActivity = shakeActivity;
     }

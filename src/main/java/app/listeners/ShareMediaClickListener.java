@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.fenrabex.gbapkfile.activity.OurQuotesCaptionActivity;
 import com.fenrabex.gbapkfile.activity.OurStatusPreviewActivity;
@@ -19,7 +19,6 @@ import com.fenrabex.gbapkfile.activity.OurStatusSaverActivity;
 import java.io.File;
 
 import files.FileUtils;
-import strings.StringMatch;
 
 /**
  * Mode 0 opens quotes category 6. Any other mode shares the previewed media through a FileProvider
@@ -34,14 +33,14 @@ public final class ShareMediaClickListener implements View.OnClickListener {
         if (this.mode != 0) {
             OurStatusPreviewActivity ourStatusPreviewActivity = (OurStatusPreviewActivity) this.host;
             int marker = OurStatusPreviewActivity.initMarker;
-            Checks.checkParameter(ourStatusPreviewActivity, "this$0");
+            Intrinsics.checkNotNullParameter(ourStatusPreviewActivity, "this$0");
             // Items from the "status" source are shared from the file the save step wrote. Others
             // are shared from the file their own URI resolves to.
-            boolean isStatus = Checks.areEqual(ourStatusPreviewActivity.source, "status");
+            boolean isStatus = Intrinsics.areEqual(ourStatusPreviewActivity.source, "status");
             String videoType = "video/*";
             String packageName = null;
             if (isStatus) {
-                Checks.checkExpression(Uri.parse(ourStatusPreviewActivity.ourUri), "parse(ourUri)");
+                Intrinsics.checkNotNullExpressionValue(Uri.parse(ourStatusPreviewActivity.ourUri), "parse(ourUri)");
                 File folder;
                 // On API 30 and later the folder is under Android/media/<package>/GbWaahtzPro.
                 // Earlier versions use the public Downloads folder.
@@ -73,13 +72,13 @@ public final class ShareMediaClickListener implements View.OnClickListener {
                 Uri uri = FileProvider.getUriForFile(ourStatusPreviewActivity.getApplicationContext(),
                         ourStatusPreviewActivity.getApplication().getPackageName() + ".provider", file);
                 String path = ourStatusPreviewActivity.ourUri;
-                Checks.checkNotNull(path);
-                intent.setType(!StringMatch.endsWith(path, ".mp4", false, 2) ? "image/*" : videoType);
+                Intrinsics.checkNotNull(path);
+                intent.setType(!path.endsWith(".mp4") ? "image/*" : videoType);
                 intent.putExtra("android.intent.extra.STREAM", uri);
                 ourStatusPreviewActivity.startActivity(Intent.createChooser(intent, "Share using"));
             } else {
                 Uri uri = Uri.parse(ourStatusPreviewActivity.ourUri);
-                Checks.checkExpression(uri, "parse(ourUri)");
+                Intrinsics.checkNotNullExpressionValue(uri, "parse(ourUri)");
                 File folder;
                 if (Build.VERSION.SDK_INT >= 30) {
                     StringBuilder builder = new StringBuilder()
@@ -106,21 +105,21 @@ public final class ShareMediaClickListener implements View.OnClickListener {
                 String authority = ourStatusPreviewActivity.getApplication().getPackageName() + ".provider";
                 FileUtils fileUtils = FileUtils.INSTANCE;
                 Context applicationContext = ourStatusPreviewActivity.getApplicationContext();
-                Checks.checkExpression(applicationContext, "applicationContext");
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
                 // fromUri must return a file, or checkNotNull throws before sharing.
                 File file = fileUtils.fromUri(applicationContext, uri);
-                Checks.checkNotNull(file);
+                Intrinsics.checkNotNull(file);
                 Uri shareUri = FileProvider.getUriForFile(providerContext, authority, file);
                 String path = ourStatusPreviewActivity.ourUri;
-                Checks.checkNotNull(path);
-                intent.setType(!StringMatch.endsWith(path, ".mp4", false, 2) ? "image/*" : videoType);
+                Intrinsics.checkNotNull(path);
+                intent.setType(!path.endsWith(".mp4") ? "image/*" : videoType);
                 intent.putExtra("android.intent.extra.STREAM", shareUri);
                 ourStatusPreviewActivity.startActivity(Intent.createChooser(intent, "Share using"));
             }
         } else {
             OurQuotesCaptionActivity ourQuotesCaptionActivity = (OurQuotesCaptionActivity) this.host;
             int marker = OurQuotesCaptionActivity.initMarker;
-            Checks.checkParameter(ourQuotesCaptionActivity, "this$0");
+            Intrinsics.checkNotNullParameter(ourQuotesCaptionActivity, "this$0");
             ourQuotesCaptionActivity.showCategory(6);
         }
     }

@@ -3,7 +3,7 @@ package app.listeners;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.fenrabex.gbapkfile.activity.OurTextWithEmojiActivity;
 
@@ -18,17 +18,17 @@ public final class SpecialCharsTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable editable) {
-        Checks.checkParameter(editable, "editable");
+        Intrinsics.checkNotNullParameter(editable, "editable");
     }
 
     @Override
     public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
-        Checks.checkParameter(charSequence, "charSequence");
+        Intrinsics.checkNotNullParameter(charSequence, "charSequence");
     }
 
     @Override
     public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-        Checks.checkParameter(charSequence, "charSequence");
+        Intrinsics.checkNotNullParameter(charSequence, "charSequence");
         String text = charSequence.toString();
         // The pattern is compiled on every keystroke.
         boolean found = Pattern.compile("[^A-Za-z0-9 ]").matcher(text).find();
@@ -40,12 +40,12 @@ public final class SpecialCharsTextWatcher implements TextWatcher {
             OurTextWithEmojiActivity ourTextWithEmojiActivity = this.activity;
             String input = charSequence.toString();
             ourTextWithEmojiActivity.getClass();
-            Checks.checkParameter(input, "<set-?>");
+            Intrinsics.checkNotNullParameter(input, "<set-?>");
             // inputText and text are set to the same value before the preview refreshes.
             ourTextWithEmojiActivity.inputText = input;
             ourTextWithEmojiActivity = this.activity;
             String inputText = ourTextWithEmojiActivity.inputText;
-            Checks.checkParameter(inputText, "<set-?>");
+            Intrinsics.checkNotNullParameter(inputText, "<set-?>");
             ourTextWithEmojiActivity.text = inputText;
             ourTextWithEmojiActivity = this.activity;
             ourTextWithEmojiActivity.updatePreview(ourTextWithEmojiActivity.inputText);

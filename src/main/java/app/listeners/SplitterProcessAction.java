@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.content.Intent;
 
-import callbacks.ActionCallback;
+import callbacks.ResultCallback;
 
 import com.fenrabex.gbapkfile.activity.OurSplittingProcessActivity;
 import com.fenrabex.gbapkfile.activity.OurTimeSelectforSplitterActivity;
@@ -11,12 +11,12 @@ import com.fenrabex.gbapkfile.activity.OurTimeSelectforSplitterActivity;
  * Opens the splitting screen and passes on the selected file, the chosen increase, the video URL
  * and the duration.
  */
-public final class SplitterProcessAction implements ActionCallback {
+public final class SplitterProcessAction implements ResultCallback {
     public final OurTimeSelectforSplitterActivity activity;
     public final int increase;
 
     @Override
-    public final void onAction(String value) {
+    public final void onResult(String value) {
         OurTimeSelectforSplitterActivity ourTimeSelectforSplitterActivity = this.activity;
         int increase = this.increase;
         int marker = OurTimeSelectforSplitterActivity.initMarker;

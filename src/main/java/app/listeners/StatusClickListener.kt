@@ -33,8 +33,8 @@ class StatusClickListener(activity: AppCompatActivity, val kind: Int) : View.OnC
                 binding.descriptionText.text = "Are you sure to delete?"
                 binding.positiveText.text = "Yes"
                 binding.negativeText.text = "No"
-                builder.a.i = binding.rootView
-                val dialog = builder.a()
+                builder.setView(binding.rootView)
+                val dialog = builder.create()
                 dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                 // Deletion happens only in DeleteStatusClickListener after "Yes". "No" passes the
                 // dialog to DismissClickListener with kind 1.

@@ -2,12 +2,12 @@ package app.listeners;
 
 import android.content.Intent;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.fenrabex.gbapkfile.activity.OurSavedStatusActivity;
 import com.fenrabex.gbapkfile.activity.OurStatusPreviewActivity;
 
-import callback.ResultCallback;
+import callbacks.ResultCallback;
 
 /**
  * The result string is ignored. Any result opens the preview screen for the stored item.
@@ -32,11 +32,11 @@ public final class StatusPreviewCallback implements ResultCallback {
         String uri = this.uri;
         String type = this.type;
         String statusType = OurSavedStatusActivity.statusType;
-        NullChecks.checkNotNullParameter(savedStatusActivity, "this$0");
+        Intrinsics.checkNotNullParameter(savedStatusActivity, "this$0");
         // All three values must be non-null, or the check throws before any intent is built.
-        NullChecks.checkNotNullParameter(path, "$path");
-        NullChecks.checkNotNullParameter(uri, "$uri");
-        NullChecks.checkNotNullParameter(type, "$type");
+        Intrinsics.checkNotNullParameter(path, "$path");
+        Intrinsics.checkNotNullParameter(uri, "$uri");
+        Intrinsics.checkNotNullParameter(type, "$type");
         Intent intent = new Intent(savedStatusActivity.context, OurStatusPreviewActivity.class);
         // The preview screen receives the values under the keys "path", "uri" and "type".
         intent.putExtra("path", path);

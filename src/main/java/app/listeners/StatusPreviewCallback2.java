@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.fenrabex.gbapkfile.activity.OurSavedStatusActivity;
 import com.fenrabex.gbapkfile.activity.OurStatusPreviewActivity;
 
-import app.callbacks.ResultCallback;
+import callbacks.ResultCallback;
 
 /**
  * Launches the status preview activity for the given path, uri and type.

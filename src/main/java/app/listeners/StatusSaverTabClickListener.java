@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.fenrabex.gbapkfile.activity.OurSavedStatusActivity;
 import com.fenrabex.gbapkfile.activity.OurStatusSaverActivity;
@@ -36,13 +36,13 @@ public final class StatusSaverTabClickListener implements View.OnClickListener {
             case 0:
                 final OurSavedStatusActivity savedStatusActivity = (OurSavedStatusActivity) target;
                 String statusType = OurSavedStatusActivity.statusType;
-                NullChecks.checkNotNullParameter(savedStatusActivity, "this$0");
+                Intrinsics.checkNotNullParameter(savedStatusActivity, "this$0");
                 savedStatusActivity.finish();
                 return;
             default:
                 OurStatusSaverActivity statusSaverActivity = (OurStatusSaverActivity) target;
                 String statusSource = OurStatusSaverActivity.statusSource;
-                NullChecks.checkNotNullParameter(statusSaverActivity, "this$0");
+                Intrinsics.checkNotNullParameter(statusSaverActivity, "this$0");
                 // The callback receives the activity, and what follows the ad is handled there.
                 AdUtil.getInstance().requestAd(statusSaverActivity, new StatusSaverAdCallback(statusSaverActivity, 1));
         }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.fenrabex.gbapkfile.R;
 import com.fenrabex.gbapkfile.activity.OurDirectChatActivity;
@@ -43,14 +43,14 @@ public final class StatusTabClickListener implements View.OnClickListener {
             case 0: {
                 final OurDirectChatActivity directChatActivity = (OurDirectChatActivity) target;
                 int requestCode = OurDirectChatActivity.requestCode;
-                NullChecks.checkNotNullParameter(directChatActivity, "this$0");
+                Intrinsics.checkNotNullParameter(directChatActivity, "this$0");
                 directChatActivity.finish();
                 return;
             }
             case 1: {
                 final OurSavedStatusActivity savedStatusActivity = (OurSavedStatusActivity) target;
                 String statusType = OurSavedStatusActivity.statusType;
-                NullChecks.checkNotNullParameter(savedStatusActivity, "this$0");
+                Intrinsics.checkNotNullParameter(savedStatusActivity, "this$0");
                 // Marks the normal tab as selected with white text on the selected background. The
                 // second tab gets black text on the unselected background.
                 savedStatusActivity.getBinding().normalTab.setBackgroundResource(R.drawable.bg_selected_corner);
@@ -70,7 +70,7 @@ public final class StatusTabClickListener implements View.OnClickListener {
             default: {
                 final OurStatusSaverActivity statusSaverActivity = (OurStatusSaverActivity) target;
                 String statusSource = OurStatusSaverActivity.statusSource;
-                NullChecks.checkNotNullParameter(statusSaverActivity, "this$0");
+                Intrinsics.checkNotNullParameter(statusSaverActivity, "this$0");
                 statusSaverActivity.getBinding().normalTab.setBackgroundResource(R.drawable.bg_selected_corner);
                 statusSaverActivity.getBinding().normalTab.setTextColor(Color.parseColor("#FFFFFF"));
                 statusSaverActivity.getBinding().secondTab.setTextColor(Color.parseColor("#000000"));

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.content.Intent;
 
-import callbacks.ActionCallback;
+import callbacks.ResultCallback;
 
 import com.fenrabex.gbapkfile.activity.OurTimeSelectforSplitterActivity;
 import com.fenrabex.gbapkfile.activity.VideoListAdapter;
@@ -11,12 +11,12 @@ import com.fenrabex.gbapkfile.activity.VideoListAdapter;
  * Opens time selection for the video at the given position. The position must still be valid in
  * the parent's list when the callback runs.
  */
-public final class VideoSplitterAction implements ActionCallback {
+public final class VideoSplitterAction implements ResultCallback {
     public final VideoListAdapter adapter;
     public final int position;
 
     @Override
-    public final void onAction(String value) {
+    public final void onResult(String value) {
         VideoListAdapter videoListAdapter = this.adapter;
         int position = this.position;
         videoListAdapter.getClass();

@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.fenrabex.gbapkfile.activity.OurTextRepeaterActivity;
 
@@ -16,17 +16,17 @@ public final class ZeroValueTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable editable) {
-        Checks.checkParameter(editable, "s");
+        Intrinsics.checkNotNullParameter(editable, "s");
     }
 
     @Override
     public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
-        Checks.checkParameter(charSequence, "s");
+        Intrinsics.checkNotNullParameter(charSequence, "s");
     }
 
     @Override
     public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-        Checks.checkParameter(charSequence, "s");
+        Intrinsics.checkNotNullParameter(charSequence, "s");
         String text = String.valueOf(charSequence);
         // Empty text, or any text other than "0", "00" or "000", gives no error. So "0000" and
         // "01" are not flagged.

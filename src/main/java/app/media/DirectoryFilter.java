@@ -14,7 +14,7 @@ public final class DirectoryFilter implements FileFilter {
         if (!file.isDirectory()) {
             return false;
         }
-        // A directory passes unless StringChecks.startsWith reports that its name begins with ".".
-        return !strings.StringChecks.startsWith(name, ".", false, 2);
+        // A directory passes unless its name begins with ".".
+        return !name.startsWith(".");
     }
 }

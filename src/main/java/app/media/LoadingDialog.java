@@ -1,6 +1,6 @@
 package app.media;
 
-import ui.WindowHelper;
+import android.graphics.drawable.ColorDrawable;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -23,7 +23,7 @@ public class LoadingDialog {
         // Back press and outside taps cannot close it, so the caller must dismiss it through the
         // dialog field.
         dialog.setCancelable(false);
-        WindowHelper.applyBackgroundColor(0, dialog.getWindow());
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         dialog.create();
         dialog.show();
     }

@@ -14,7 +14,7 @@ public final class VisibleFileFilter implements FileFilter {
         if (!file.isFile()) {
             return false;
         }
-        // A file passes unless StringChecks.startsWith reports that its name begins with ".".
-        return !strings.StringChecks.startsWith(name, ".", false, 2);
+        // A file passes unless its name begins with ".".
+        return !name.startsWith(".");
     }
 }

@@ -1,6 +1,5 @@
 package app.nativeads;
 
-import a4.g0_2;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -20,7 +19,7 @@ import com.fenrabex.gbapkfile.adsheroutil.MyLifecycleAppForPro;
 import com.fenrabex.gbapkfile.dhacommn.CountDownTimerWithPause;
 import com.fenrabex.gbapkfile.model.allAdInfoModel;
 
-import listener.AdCompleteListener;
+import callbacks.ResultCallback;
 import t3.j_2;
 
 /**
@@ -30,7 +29,7 @@ public class AdUtil {
 
     public static AdUtil myAdUtil;
     public long mLastClickTime = System.currentTimeMillis();
-    public AdCompleteListener deactiveCallback;
+    public ResultCallback deactiveCallback;
     /**
      * Requests closer together than this many milliseconds are dropped in requestAd.
      */
@@ -68,7 +67,7 @@ public class AdUtil {
             dismissProgress();
 
             progressD = new Dialog(activity);
-            g0_2.d(0, progressD.getWindow());
+            progressD.getWindow().setBackgroundDrawable(new ColorDrawable(0));
             progressD.requestWindowFeature(Window.FEATURE_NO_TITLE);
             progressD.setContentView(R.layout.dialog_loading);
             progressD.setCancelable(false);
@@ -124,7 +123,7 @@ public class AdUtil {
 
                         setClickerNumber = MyLifecycleAppForPro.getAdClickCount();
                         if (deactiveCallback != null) {
-                            deactiveCallback.onComplete("");
+                            deactiveCallback.onResult("");
                             deactiveCallback = null;
                         }
                     }
@@ -183,7 +182,7 @@ public class AdUtil {
      * Entry point: debounces taps, stores the callback, and either shows an ad or completes at
      * once.
      */
-    public void requestAd(final Activity activity, AdCompleteListener callback) {
+    public void requestAd(final Activity activity, ResultCallback callback) {
         long currentClickTime = System.currentTimeMillis();
         long elapsedTime = currentClickTime - mLastClickTime;
 
@@ -206,7 +205,7 @@ public class AdUtil {
                 !MyLifecycleAppForPro.getInstance().getAdInfo().getAdStatus().equalsIgnoreCase("1") || MyLifecycleAppForPro.getInstance().getAdInfo().getFullScreenAdId() == null || TextUtils.isEmpty(MyLifecycleAppForPro.getInstance().getAdInfo().getFullScreenAdId());
 
         if (model) {
-            deactiveCallback.onComplete("");
+            deactiveCallback.onResult("");
         } else {
             boolean internetAvailable = false;
             try {
@@ -231,7 +230,7 @@ public class AdUtil {
                 if (requiredClickNumber > 1) {
                     if (requiredClickNumber != setClickerNumber) {
                         if (deactiveCallback != null) {
-                            deactiveCallback.onComplete("");
+                            deactiveCallback.onResult("");
                             deactiveCallback = null;
                         }
                         setClickerNumber++;
@@ -242,7 +241,7 @@ public class AdUtil {
                 showAd(activity);
 
             } else {
-                deactiveCallback.onComplete("");
+                deactiveCallback.onResult("");
             }
         }
 

@@ -19,7 +19,7 @@ public class FullScreenAdListener extends i_2 {
         AdUtil.largeActive = false;
 
         if (adUtil.deactiveCallback != null) {
-            adUtil.deactiveCallback.onComplete("");
+            adUtil.deactiveCallback.onResult("");
             adUtil.deactiveCallback = null;
         }
 
@@ -30,7 +30,7 @@ public class FullScreenAdListener extends i_2 {
         AdUtil.myFullScreenAd = null;
         AdUtil.largeActive = false;
         if (adUtil.deactiveCallback != null) {
-            adUtil.deactiveCallback.onComplete("");
+            adUtil.deactiveCallback.onResult("");
             adUtil.deactiveCallback = null;
         }
     }

@@ -1,6 +1,5 @@
 package com.fenrabex.gbapkfile.activity;
 
-import util.WindowUtils;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -237,7 +236,7 @@ public class OurSplashActivity extends AppCompatActivity {
 
     public void showNoInternetDialog() {
         internetDialog = new Dialog(this);
-        WindowUtils.setBackgroundColor(0, internetDialog.getWindow());
+        internetDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         internetDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         internetDialog.setContentView(R.layout.app_internet_dialog);
         internetDialog.setCancelable(false);

@@ -259,7 +259,7 @@ public class MyLifecycleAppForPro extends Application implements LifecycleObserv
     @Override
     public void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        e1.a_2.e(this);
+        androidx.multidex.MultiDex.install(this);
     }
 
 

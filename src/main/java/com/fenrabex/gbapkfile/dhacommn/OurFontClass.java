@@ -2,16 +2,16 @@ package com.fenrabex.gbapkfile.dhacommn;
 
 import java.util.Map;
 
-import annotations.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds a JSON-mapped font: the "mappings" key binds to Mappings and "name" to Name; no value is
  * checked or copied.
  */
 public final class OurFontClass {
-    @JsonKey("mappings")
+    @SerializedName("mappings")
     private Map<String, String> Mappings;
-    @JsonKey("name")
+    @SerializedName("name")
     private String Name;
 
     public final Map<String, String> getMappings() {

@@ -72,7 +72,7 @@ class OurFragmentImage : Fragment() {
                 // only when this method runs again.
                 adapter = StatusPictureAdapter(ourActivity, temp)
                 val layoutManager = GridLayoutManager(ourActivity, 2)
-                layoutManager.n1(LinearLayoutManager.VERTICAL)
+                layoutManager.setOrientation(LinearLayoutManager.VERTICAL)
                 recyclerView!!.layoutManager = layoutManager
                 recyclerView!!.adapter = adapter
             }

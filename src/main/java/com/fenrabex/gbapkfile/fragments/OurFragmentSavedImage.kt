@@ -75,7 +75,7 @@ class OurFragmentSavedImage : Fragment() {
                 recyclerView!!.visibility = View.VISIBLE
                 adapter = SavedPictureAdapter(ourActivity, temp)
                 val layoutManager = GridLayoutManager(ourActivity, 2)
-                layoutManager.n1(LinearLayoutManager.VERTICAL)
+                layoutManager.setOrientation(LinearLayoutManager.VERTICAL)
                 recyclerView!!.layoutManager = layoutManager
                 recyclerView!!.adapter = adapter
             }
