@@ -30,7 +30,7 @@ public final class ActivityClickListener2 implements View.OnClickListener {
         switch (action) {
             case 0: {
                 OurHomeActivity activity = (OurHomeActivity) host;
-                AdUtil.getInstance().showAd(activity, new HomeAdCallback(activity));
+                AdUtil.getInstance().requestAd(activity, new HomeDirectChatCallback(activity));
                 break;
             }
             case 1: { ((OurQCListActivity) host).onBackPressed(); break; }
@@ -42,11 +42,11 @@ public final class ActivityClickListener2 implements View.OnClickListener {
                     activity.lastClickTime = now;
                     // An empty preview shows a short toast instead of opening an empty share
                     // sheet. The click still counts toward the interval.
-                    if (activity.getBinding().previewText.getText().toString().length() != 0) {
+                    if (activity.binding().resultText.getText().toString().length() != 0) {
                         Intent intent = new Intent("android.intent.action.SEND");
                         intent.setType("text/plain");
                         intent.putExtra("android.intent.extra.TEXT",
-                                activity.getBinding().previewText.getText().toString());
+                                activity.binding().resultText.getText().toString());
                         activity.startActivity(Intent.createChooser(intent, "share_using"));
                     } else {
                         Toast.makeText(activity.getApplicationContext(), "Empty Preview!", 0).show();

@@ -11,7 +11,6 @@ import com.fenrabex.gbapkfile.activity.OurMainActivity;
 import com.fenrabex.gbapkfile.activity.OurShakeToOpenWA;
 import com.fenrabex.gbapkfile.activity.OurTextRepeaterActivity;
 
-import ads.HomeNavAdCallback;
 import app.nativeads.AdUtil;
 
 /**
@@ -41,27 +40,27 @@ public final class HomeNavClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 final OurHomeActivity homeActivity = (OurHomeActivity) target;
-                int homeRequestCode = OurHomeActivity.requestCode;
+                int homeRequestCode = OurHomeActivity.initMarker;
                 // Throws if the target is null.
                 Intrinsics.checkNotNullParameter(homeActivity, "this$0");
                 // The callback receives the activity, and what follows the ad is handled there.
-                AdUtil.getInstance().requestAd(homeActivity, new HomeNavAdCallback(homeActivity));
+                AdUtil.getInstance().requestAd(homeActivity, new OpenFancyFontAction(homeActivity));
                 return;
             case 1:
                 OurMainActivity mainActivity = (OurMainActivity) target;
-                int mainRequestCode = OurMainActivity.requestCode;
+                int mainRequestCode = OurMainActivity.initMarker;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-                AdUtil.getInstance().requestAd(mainActivity, new MainAdCallback(mainActivity));
+                AdUtil.getInstance().requestAd(mainActivity, new MainHomeCallback(mainActivity));
                 return;
             case 2:
                 OurShakeToOpenWA shakeActivity = (OurShakeToOpenWA) target;
-                int shakeRequestCode = OurShakeToOpenWA.requestCode;
+                int shakeRequestCode = OurShakeToOpenWA.initMarker;
                 Intrinsics.checkNotNullParameter(shakeActivity, "this$0");
                 shakeActivity.finish();
                 return;
             default:
                 OurTextRepeaterActivity repeaterActivity = (OurTextRepeaterActivity) target;
-                int repeaterRequestCode = OurTextRepeaterActivity.requestCode;
+                int repeaterRequestCode = OurTextRepeaterActivity.initMarker;
                 Intrinsics.checkNotNullParameter(repeaterActivity, "this$0");
                 repeaterActivity.finish();
         }

@@ -37,7 +37,7 @@ public final class QuotesTextNavCallback implements ResultCallback {
                 final OurTextWithEmojiActivity emojiActivity = (OurTextWithEmojiActivity) this.activity;
                 final Intent intent = new Intent(emojiActivity.context, OurTextPreviewActivity.class);
                 // Passes the text typed at this moment; later edits do not reach the preview.
-                intent.putExtra("input", emojiActivity.getBinding().inputEditText.getText().toString());
+                intent.putExtra("input", emojiActivity.binding().inputEditText.getText().toString());
                 emojiActivity.startActivity(intent);
                 break;
         }

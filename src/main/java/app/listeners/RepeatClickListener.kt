@@ -84,7 +84,7 @@ class RepeatClickListener(val target: Any, val kind: Int) : View.OnClickListener
                         // "hi hi hi".
                         val repeatCount = Integer.parseInt(countText)
                         val newLine = textRepeaterActivity2.newLineChecked
-                        val space = textRepeaterActivity2.spaceChecked
+                        val space = textRepeaterActivity2.checked
                         val otherChar = textRepeaterActivity2.otherCharChecked
                         // When otherChar is checked, unit is the text, a space and the trimmed
                         // other char: "hi" and "!" give "hi !".

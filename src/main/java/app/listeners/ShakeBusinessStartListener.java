@@ -26,7 +26,7 @@ public final class ShakeBusinessStartListener implements View.OnClickListener {
         Intent intent = new Intent(shakeActivity, OurShakeService.class);
         shakeActivity.savePreference("servicePackage", "com.whatsapp.w4b");
         shakeActivity.startService(intent);
-        shakeActivity.setServiceEnabled(true);
-        shakeActivity.getBinding().serviceSwitch.setImageResource(R.drawable.switch_on);
+        shakeActivity.updateServiceState(true);
+        shakeActivity.binding().shakeSwitch.setImageResource(R.drawable.switch_on);
     }
 }

@@ -23,7 +23,7 @@ public final class ShakeServiceStartListener implements View.OnClickListener {
         Intent intent = new Intent(shakeActivity, OurShakeService.class);
         shakeActivity.savePreference("servicePackage", "com.whatsapp");
         shakeActivity.startService(intent);
-        shakeActivity.setServiceEnabled(true);
-        shakeActivity.getBinding().serviceSwitch.setImageResource(R.drawable.switch_on);
+        shakeActivity.updateServiceState(true);
+        shakeActivity.binding().shakeSwitch.setImageResource(R.drawable.switch_on);
     }
 }

@@ -42,7 +42,7 @@ public final class StatusTabClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 final OurDirectChatActivity directChatActivity = (OurDirectChatActivity) target;
-                int requestCode = OurDirectChatActivity.requestCode;
+                int requestCode = OurDirectChatActivity.initMarker;
                 Intrinsics.checkNotNullParameter(directChatActivity, "this$0");
                 directChatActivity.finish();
                 return;
@@ -60,16 +60,14 @@ public final class StatusTabClickListener implements View.OnClickListener {
                 // This is a static field, so the choice is shared by all instances and outlives
                 // this activity.
                 OurSavedStatusActivity.statusType = "STATUS_NORMAL";
-                OurFragmentSavedImage savedImageFragment = OurFragmentSavedImage.instance;
                 // Both the image list and the video list are refreshed, through static calls.
                 OurFragmentSavedImage.showFilteredList();
-                OurFragmentSavedVideo savedVideoFragment = OurFragmentSavedVideo.instance;
                 OurFragmentSavedVideo.updateVideoList();
                 return;
             }
             default: {
                 final OurStatusSaverActivity statusSaverActivity = (OurStatusSaverActivity) target;
-                String statusSource = OurStatusSaverActivity.statusSource;
+                String statusSource = OurStatusSaverActivity.statusType;
                 Intrinsics.checkNotNullParameter(statusSaverActivity, "this$0");
                 statusSaverActivity.getBinding().normalTab.setBackgroundResource(R.drawable.bg_selected_corner);
                 statusSaverActivity.getBinding().normalTab.setTextColor(Color.parseColor("#FFFFFF"));
@@ -78,9 +76,7 @@ public final class StatusTabClickListener implements View.OnClickListener {
                 // This writes OurStatusSaverActivity's own static statusType, separate from the
                 // one in OurSavedStatusActivity.
                 OurStatusSaverActivity.statusType = "STATUS_NORMAL";
-                OurFragmentImage imageFragment = OurFragmentImage.instance;
                 OurFragmentImage.showFilteredList();
-                OurFragmentVideo videoFragment = OurFragmentVideo.instance;
                 OurFragmentVideo.updateVideoList();
             }
         }

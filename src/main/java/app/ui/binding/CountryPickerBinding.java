@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -9,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.fenrabex.gbapkfile.R;
 import com.rilixtech.widget.countrycodepicker.CountryCodePicker;
 
 /**
@@ -17,44 +20,56 @@ import com.rilixtech.widget.countrycodepicker.CountryCodePicker;
  */
 public final class CountryPickerBinding {
     public final LinearLayout rootLayout;
-    public final ImageView flagImage;
+    public final ImageView backButton;
     public final CountryCodePicker countryPicker;
     public final EditText phoneInput;
-    public final EditText codeInput;
+    public final EditText messageEdit;
     public final FrameLayout firstFrame;
     public final FrameLayout secondFrame;
-    public final ImageView clearButton;
+    public final ImageView sendButton;
 
     /**
-     * phoneInput and codeInput are both EditText, and firstFrame and secondFrame are both
+     * Inflates activity_our_direct_chat with a null parent; the views the constructor discards
+     * are passed as null.
+     */
+    public static CountryPickerBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_our_direct_chat, null, false);
+        return new CountryPickerBinding((LinearLayout) root, root.findViewById(R.id.iv_back),
+            root.findViewById(R.id.ccp), null, null, null, root.findViewById(R.id.et_chat_number),
+            root.findViewById(R.id.et_chat_message), root.findViewById(R.id.fl_chat_ad_1),
+            root.findViewById(R.id.fl_chat_ad_2), null, root.findViewById(R.id.iv_chat_send), null, null, null, null);
+    }
+
+    /**
+     * phoneInput and messageEdit are both EditText, and firstFrame and secondFrame are both
      * FrameLayout, so swapping either pair compiles without error. The three ConstraintLayouts,
      * both RelativeLayouts, imageView1, imageView2 and textView1 are discarded.
      */
     public CountryPickerBinding(
         LinearLayout rootLayout,
-        ImageView flagImage,
+        ImageView backButton,
         CountryCodePicker countryPicker,
         ConstraintLayout clMainFrame,
         ConstraintLayout clMiddleFrame,
         ConstraintLayout clMiddleWrapper,
         EditText phoneInput,
-        EditText codeInput,
+        EditText messageEdit,
         FrameLayout firstFrame,
         FrameLayout secondFrame,
         ImageView imageView1,
-        ImageView clearButton,
+        ImageView sendButton,
         ImageView imageView2,
         RelativeLayout rlLeftOption,
         RelativeLayout rlRightOption,
         TextView textView1
     ) {
         this.rootLayout = rootLayout;
-        this.flagImage = flagImage;
+        this.backButton = backButton;
         this.countryPicker = countryPicker;
         this.phoneInput = phoneInput;
-        this.codeInput = codeInput;
+        this.messageEdit = messageEdit;
         this.firstFrame = firstFrame;
         this.secondFrame = secondFrame;
-        this.clearButton = clearButton;
+        this.sendButton = sendButton;
     }
 }
