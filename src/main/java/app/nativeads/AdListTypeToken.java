@@ -4,12 +4,12 @@ import com.fenrabex.gbapkfile.adsheroutil.MyLifecycleAppForPro;
 
 import java.util.ArrayList;
 
-import data.AdItem;
+import app.media.AppAd;
 
 /**
- * Holds the generic type ArrayList<AdItem> for deserializing an ad list.
+ * Holds the generic type ArrayList<AppAd> for deserializing an ad list.
  */
-public class AdListTypeToken extends r6.a_2<ArrayList<AdItem>> {
+public class AdListTypeToken extends com.google.gson.reflect.TypeToken<ArrayList<AppAd>> {
     public final MyLifecycleAppForPro pro;
 
     public AdListTypeToken(MyLifecycleAppForPro myLifecycleAppForPro) {

@@ -18,9 +18,12 @@ import com.fenrabex.gbapkfile.adsheroutil.AdStateHolder;
 import com.fenrabex.gbapkfile.adsheroutil.MyLifecycleAppForPro;
 import com.fenrabex.gbapkfile.dhacommn.CountDownTimerWithPause;
 import com.fenrabex.gbapkfile.model.allAdInfoModel;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import callbacks.ResultCallback;
-import t3.j_2;
 
 /**
  * Process-wide ad helper; ad state lives in static fields shared by every caller.
@@ -34,7 +37,7 @@ public class AdUtil {
      * Requests closer together than this many milliseconds are dropped in requestAd.
      */
     private long CLICK_TIME_INTERVAL = 700;
-    public static d4.a_2 myFullScreenAd;
+    public static InterstitialAd myFullScreenAd;
     public static boolean largeActive;
     public static boolean bigPreviewing;
     public static int setClickerNumber;
@@ -48,7 +51,7 @@ public class AdUtil {
     public void showAd(Activity activity) {
 
         if (myFullScreenAd != null) {
-            myFullScreenAd.d(activity);
+            myFullScreenAd.show(activity);
         } else {
 
             try {
@@ -105,7 +108,7 @@ public class AdUtil {
                         } catch (Exception ignored) {
                         }
                         dismissProgress();
-                        myFullScreenAd.d(activity);
+                        myFullScreenAd.show(activity);
                     }
                 }
 
@@ -118,10 +121,10 @@ public class AdUtil {
                     }
 
                     if (myFullScreenAd != null) {
-                        myFullScreenAd.d(activity);
+                        myFullScreenAd.show(activity);
                     } else {
 
-                        setClickerNumber = MyLifecycleAppForPro.getAdClickCount();
+                        setClickerNumber = MyLifecycleAppForPro.getAdThreshold();
                         if (deactiveCallback != null) {
                             deactiveCallback.onResult("");
                             deactiveCallback = null;
@@ -141,27 +144,26 @@ public class AdUtil {
         }
         bigPreviewing = true;
         try {
-            allAdInfoModel fullScreenAdModel = MyLifecycleAppForPro.getInstance().getAdInfo();
+            allAdInfoModel fullScreenAdModel = MyLifecycleAppForPro.getInstance().getAppDetails();
 
             if (fullScreenAdModel != null && myFullScreenAd == null) {
                 if (fullScreenAdModel.getFullScreenAdId() != null && !TextUtils.isEmpty(fullScreenAdModel.getFullScreenAdId())
                         && fullScreenAdModel.getAdStatus() != null
                         && !TextUtils.isEmpty(fullScreenAdModel.getAdStatus()) && fullScreenAdModel.getAdStatus().equalsIgnoreCase("1")) {
 
-                    t3.e_2.a_2 builder = new t3.e_2.a_2();
-                    t3.e_2 adRequest = new t3.e_2(builder);
+                    AdRequest adRequest = new AdRequest.Builder().build();
 
 
-                    d4.a_2.a(activity, fullScreenAdModel.getFullScreenAdId(), adRequest, new d4.b_2() {
+                    InterstitialAd.load(activity, fullScreenAdModel.getFullScreenAdId(), adRequest, new InterstitialAdLoadCallback() {
                         @Override
-                        public void b(Object o) {
+                        public void onAdLoaded(InterstitialAd o) {
                             bigPreviewing = false;
-                            myFullScreenAd = (d4.a_2) o;
-                            ((d4.a_2) o).b(new FullScreenAdListener(AdUtil.this));
+                            myFullScreenAd = o;
+                            o.setFullScreenContentCallback(new FullScreenAdListener(AdUtil.this));
                         }
 
                         @Override
-                        public void a(j_2 loadAdError) {
+                        public void onAdFailedToLoad(LoadAdError loadAdError) {
 
                             myFullScreenAd = null;
                             bigPreviewing = false;
@@ -199,10 +201,10 @@ public class AdUtil {
 
         // True when ads are off or unconfigured: no model, empty status, status other than "1", or
         // no ad id.
-        boolean model = MyLifecycleAppForPro.getInstance().getAdInfo() == null ||
-                MyLifecycleAppForPro.getInstance().getAdInfo().getAdStatus() == null ||
-                TextUtils.isEmpty(MyLifecycleAppForPro.getInstance().getAdInfo().getAdStatus()) ||
-                !MyLifecycleAppForPro.getInstance().getAdInfo().getAdStatus().equalsIgnoreCase("1") || MyLifecycleAppForPro.getInstance().getAdInfo().getFullScreenAdId() == null || TextUtils.isEmpty(MyLifecycleAppForPro.getInstance().getAdInfo().getFullScreenAdId());
+        boolean model = MyLifecycleAppForPro.getInstance().getAppDetails() == null ||
+                MyLifecycleAppForPro.getInstance().getAppDetails().getAdStatus() == null ||
+                TextUtils.isEmpty(MyLifecycleAppForPro.getInstance().getAppDetails().getAdStatus()) ||
+                !MyLifecycleAppForPro.getInstance().getAppDetails().getAdStatus().equalsIgnoreCase("1") || MyLifecycleAppForPro.getInstance().getAppDetails().getFullScreenAdId() == null || TextUtils.isEmpty(MyLifecycleAppForPro.getInstance().getAppDetails().getFullScreenAdId());
 
         if (model) {
             deactiveCallback.onResult("");
@@ -224,7 +226,7 @@ public class AdUtil {
             }
             if (internetAvailable) {
                 // Only every n-th request shows the ad; the others go straight to the callback
-                int requiredClickNumber = MyLifecycleAppForPro.getAdClickCount();
+                int requiredClickNumber = MyLifecycleAppForPro.getAdThreshold();
                 // Example with count 3: counter 1 and 2 skip the ad and step up; at 3 the ad shows
                 // and the counter goes back to 1.
                 if (requiredClickNumber > 1) {

@@ -4,12 +4,13 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
-import t3.j_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Shows the banner area on load and hides it on failure; the loader view is hidden in both cases.
  */
-public class BannerAdListener extends t3.b_2 {
+public class BannerAdListener extends AdListener {
     public final BannerAdManager manager;
     public final FrameLayout frameLayout;
     public final RelativeLayout cardBanner;
@@ -21,7 +22,7 @@ public class BannerAdListener extends t3.b_2 {
     }
 
     @Override
-    public void f(j_2 adError) {
+    public void onAdFailedToLoad(LoadAdError adError) {
         // Failure uses INVISIBLE for the frame, so it keeps its layout space.
         frameLayout.setVisibility(View.INVISIBLE);
         cardBanner.setVisibility(View.INVISIBLE);
@@ -29,7 +30,7 @@ public class BannerAdListener extends t3.b_2 {
     }
 
     @Override
-    public void h() {
+    public void onAdLoaded() {
         frameLayout.setVisibility(View.VISIBLE);
         cardBanner.setVisibility(View.VISIBLE);
         BannerAdManager.getLayoutLoader(manager).setVisibility(View.GONE);

@@ -1,12 +1,13 @@
 package app.nativeads;
 
-import t3.i_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Clears the shared full-screen ad state when the ad ends or fails, so the next request loads a
  * fresh one.
  */
-public class FullScreenAdListener extends i_2 {
+public class FullScreenAdListener extends FullScreenContentCallback {
     public final AdUtil adUtil;
 
     public FullScreenAdListener(AdUtil adUtil) {
@@ -14,7 +15,7 @@ public class FullScreenAdListener extends i_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         AdUtil.myFullScreenAd = null;
         AdUtil.largeActive = false;
 
@@ -26,7 +27,7 @@ public class FullScreenAdListener extends i_2 {
     }
 
     @Override
-    public void b(t3.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         AdUtil.myFullScreenAd = null;
         AdUtil.largeActive = false;
         if (adUtil.deactiveCallback != null) {
@@ -36,7 +37,7 @@ public class FullScreenAdListener extends i_2 {
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         AdUtil.largeActive = true;
     }
 }

@@ -10,6 +10,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.Window;
@@ -19,49 +20,33 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import nativeads.InterstitialAdHelper;
+import app.media.AdsHolder;
+import app.media.AppAd;
+import app.nativeads.AdUtil;
 import app.nativeads.NativeAdHelper;
 
 import prefs.PreferenceHelper;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.fenrabex.gbapkfile.R;
-import com.fenrabex.gbapkfile.adsheroutil.AppOpenManager;
+import com.fenrabex.gbapkfile.adsheroutil.AdStateHolder;
 import com.fenrabex.gbapkfile.adsheroutil.MyLifecycleAppForPro;
 import com.fenrabex.gbapkfile.dhacommn.CountDownTimerWithPause;
 import com.fenrabex.gbapkfile.interfaces.ApiCommonInterface;
 import com.fenrabex.gbapkfile.model.allAdInfoModel;
-import com.google.gson.FieldNamingPolicy;
-import com.google.gson.LongSerializationPolicy;
-import com.google.gson.ToNumberPolicy;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
-import d8.n_2;
-import d8.r_2;
-import d8.v_2;
-import d8.w_2;
-
-import java.security.KeyManagementException;
-import java.security.KeyStoreException;
-import java.security.NoSuchAlgorithmException;
-import java.security.NoSuchProviderException;
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
-import java.util.HashMap;
-import java.util.LinkedList;
-import java.util.List;
-import java.util.Objects;
-import java.util.concurrent.Executor;
 
-import apimodel.AdDetail;
-import apimodel.AdInfoResponse;
-
-import n6.j_2;
-
+import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import p7.u_2;
-import p7.y_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class OurSplashActivity extends AppCompatActivity {
     public Dialog internetDialog;
@@ -71,78 +56,29 @@ public class OurSplashActivity extends AppCompatActivity {
     public long lastClickTime;
     public static CountDownTimerWithPause countDownTimer;
 
-    public static w_2 retrofit;
-    public static w_2 getRetrofit() throws KeyManagementException, KeyStoreException, NoSuchAlgorithmException, NoSuchProviderException {
+    public static Retrofit retrofit;
+    public static Retrofit getRetrofit() {
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
-        loggingInterceptor.b = HttpLoggingInterceptor.Level.BODY;
-        httpClientBuilder.c.add(loggingInterceptor);
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        httpClientBuilder.addInterceptor(loggingInterceptor);
         if (retrofit == null) {
-            r_2 platform = r_2.c;
-            List converterFactories = new ArrayList<>();
-            ArrayList callAdapterFactories = new ArrayList<>();
-            String url = baseUrl;
-            Objects.requireNonNull(url, "baseUrl == null");
-            u_2.a_2 urlBuilder = new u_2.a_2();
-            urlBuilder.d(null, url);
-            u_2 httpUrl = urlBuilder.a();
-            List<String> pathSegments = httpUrl.g;
-            if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
-                throw new IllegalArgumentException("baseUrl must end in /: " + httpUrl);
-            }
-            l6.h_2 converterGson = gson;
-            Objects.requireNonNull(converterGson, "gson == null");
-            converterFactories.add(new e8.a_2(converterGson));
-            y_2 client = new y_2(httpClientBuilder);
-            Executor callbackExecutor = platform.a();
-            ArrayList adapterFactories = new ArrayList<>(callAdapterFactories);
-            d8.g_2 defaultAdapterFactory = new d8.g_2(callbackExecutor);
-            adapterFactories.addAll(platform.a
-                    ? Arrays.asList(new d8.c_2.a_2[]{d8.e_2.a, defaultAdapterFactory})
-                    : Collections.singletonList(defaultAdapterFactory));
-            ArrayList allConverterFactories = new ArrayList<>(converterFactories.size() + 1 + (platform.a ? 1 : 0));
-            allConverterFactories.add(new d8.a_2());
-            allConverterFactories.addAll(converterFactories);
-            allConverterFactories.addAll(platform.a ? Collections.singletonList(n_2.a) : Collections.emptyList());
-            retrofit = new w_2(client, httpUrl, Collections.unmodifiableList(allConverterFactories),
-                    Collections.unmodifiableList(adapterFactories), callbackExecutor, false);
+            // Callbacks run on the main thread, as Retrofit's own executor does on a device.
+            Handler mainHandler = new Handler(Looper.getMainLooper());
+            retrofit = new Retrofit.Builder()
+                    .baseUrl(baseUrl)
+                    .addConverterFactory(GsonConverterFactory.create(gson))
+                    .client(httpClientBuilder.build())
+                    .callbackExecutor(mainHandler::post)
+                    .build();
         }
         return retrofit;
     }
 
     public static OurSplashActivity instance;
-    public static l6.h_2 gson;
+    // Gson instance used by the Retrofit converter
+    public static Gson gson = new GsonBuilder().setLenient().create();
 
-    static {
-        // Gson instance used by the Retrofit converter
-        j_2 excluder = j_2.m;
-        LongSerializationPolicy longPolicy = LongSerializationPolicy.DEFAULT;
-        FieldNamingPolicy namingPolicy = FieldNamingPolicy.IDENTITY;
-        HashMap instanceCreators = new HashMap<>();
-        List factories = new ArrayList<>();
-        List hierarchyFactories = new ArrayList<>();
-        r6.a_2<?> typeToken = l6.h_2.n;
-        ToNumberPolicy objectPolicy = ToNumberPolicy.DOUBLE;
-        ToNumberPolicy numberPolicy = ToNumberPolicy.LAZILY_PARSED_NUMBER;
-        LinkedList filters = new LinkedList<>();
-        int size = factories.size();
-        int capacity = hierarchyFactories.size() + size + 3;
-        ArrayList allFactories = new ArrayList<>(capacity);
-        allFactories.addAll(factories);
-        Collections.reverse(allFactories);
-        ArrayList reversedHierarchyFactories = new ArrayList<>(hierarchyFactories);
-        Collections.reverse(reversedHierarchyFactories);
-        allFactories.addAll(reversedHierarchyFactories);
-        boolean sqlTypesFlag = q6.d.a;
-        HashMap instanceCreatorsCopy = new HashMap<>(instanceCreators);
-        ArrayList factoriesCopy = new ArrayList<>(factories);
-        ArrayList hierarchyFactoriesCopy = new ArrayList<>(hierarchyFactories);
-        ArrayList filtersCopy = new ArrayList<>(filters);
-        gson = new l6.h_2(excluder, namingPolicy, instanceCreatorsCopy, false, false, false, true, false, true, false,
-                true, longPolicy, null, 2, 2, factoriesCopy, hierarchyFactoriesCopy, allFactories, objectPolicy,
-                numberPolicy, filtersCopy);
-    }
-
-    public static y_2.a_2 httpClientBuilder = new y_2.a_2();
+    public static OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();
     public static String baseUrl = "http://203.0.113.10/admin-app/";
     public static boolean adFlowStarted = false;
 
@@ -154,7 +90,7 @@ public class OurSplashActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         MyLifecycleAppForPro.isSpFindingNot=false;
-        AppOpenManager.appOpenDigsSplashWithout = false;
+        AdStateHolder.appOpenDigsSplashWithout = false;
         NativeAdHelper.flagFromWithoutSplashNative = false;
         super.onCreate(savedInstanceState);
         if (!isTaskRoot()) {
@@ -181,22 +117,22 @@ public class OurSplashActivity extends AppCompatActivity {
     }
 
     public static void showSplashAd(OurSplashActivity splashActivity) {
-        MyLifecycleAppForPro.appOpenForPro = new AppOpenManager(splashActivity.appLifecycle);
+        MyLifecycleAppForPro.appOpenForPro = new AdStateHolder(splashActivity.appLifecycle);
         try {
-            allAdInfoModel adInfo = MyLifecycleAppForPro.getInstance().getAdInfo();
-            if (adInfo != null && adInfo.getAdsEnabled() != null && !TextUtils.isEmpty(adInfo.getAdsEnabled())
-                    && adInfo.getAdsEnabled().equalsIgnoreCase("1")) {
+            allAdInfoModel adInfo = MyLifecycleAppForPro.getInstance().getAppDetails();
+            if (adInfo != null && adInfo.getAdStatus() != null && !TextUtils.isEmpty(adInfo.getAdStatus())
+                    && adInfo.getAdStatus().equalsIgnoreCase("1")) {
 
-                if (adInfo.getAppOpenId() != null && !TextUtils.isEmpty(adInfo.getAppOpenId())) {
+                if (adInfo.getAppOpenAdId() != null && !TextUtils.isEmpty(adInfo.getAppOpenAdId())) {
                     if (MyLifecycleAppForPro.appOpenForPro != null)
-                        AppOpenManager.loadAd();
+                        AdStateHolder.loadAppOpenAd();
                 }
 
-                InterstitialAdHelper.setClickerNumber = MyLifecycleAppForPro.getClickerNumber();
+                AdUtil.setClickerNumber = MyLifecycleAppForPro.getAdCountLimit();
                 if (adFlowStarted == false) {
                     adFlowStarted = true;
                     NativeAdHelper.flagFromWithoutSplashNative = false;
-                    InterstitialAdHelper.getInstance().loadAd(splashActivity);
+                    AdUtil.getInstance().loadFullScreenAd(splashActivity);
                     NativeAdHelper.loadProNativeAd(splashActivity);
                 }
             } else {
@@ -313,21 +249,21 @@ public class OurSplashActivity extends AppCompatActivity {
 
     public void fetchAdInfo() {
         try {
-            InterstitialAdHelper.getInstance();
-            getRetrofit().b(ApiCommonInterface.class).getAll(getPackageName()).t(new d8.d<AdInfoResponse>() {
+            AdUtil.getInstance();
+            getRetrofit().create(ApiCommonInterface.class).getAll(getPackageName()).enqueue(new Callback<AdsHolder>() {
                 @Override
-                public void b(d8.b_2<AdInfoResponse> call, v_2<AdInfoResponse> response) {
-                    if (response.a()) {
-                        allAdInfoModel appDetails = response.b.getAppDetails();
-                        MyLifecycleAppForPro.preferences.edit().putString("app_details", new l6.h_2().g(appDetails)).apply();
+                public void onResponse(Call<AdsHolder> call, Response<AdsHolder> response) {
+                    if (response.isSuccessful()) {
+                        allAdInfoModel appDetails = response.body().getAppDetail();
+                        MyLifecycleAppForPro.preferences.edit().putString("app_details", new Gson().toJson(appDetails)).apply();
                         OurSplashActivity.showSplashAd(OurSplashActivity.this);
-                        ArrayList<AdDetail> adsDetails = response.b.getAdsDetails();
-                        MyLifecycleAppForPro.preferences.edit().putString("ads_details", new l6.h_2().g(adsDetails)).apply();
+                        ArrayList<AppAd> adsDetails = response.body().getAdsDetail();
+                        MyLifecycleAppForPro.preferences.edit().putString("ads_details", new Gson().toJson(adsDetails)).apply();
                     } else {
                         OurSplashActivity.showSplashAd(OurSplashActivity.this);
                     }
                 }
-                public void a(d8.b_2<AdInfoResponse> call, Throwable t) {
+                public void onFailure(Call<AdsHolder> call, Throwable t) {
                     OurSplashActivity.showSplashAd(OurSplashActivity.this);
                 }
             });
@@ -380,7 +316,7 @@ public class OurSplashActivity extends AppCompatActivity {
             @Override
             public void run() {
                 if (MyLifecycleAppForPro.isHowToUseEnabled()) {
-                    if (!preferenceHelper.preferences.getBoolean("howuse", false)) {
+                    if (!preferenceHelper.getSharedPreferences().getBoolean("howuse", false)) {
                         Activity activity = OurSplashActivity.this;
                         Intent intent = new Intent(activity, OurHowToUseOnePage.class);
                         intent.putExtra("where", "splash");
@@ -389,11 +325,11 @@ public class OurSplashActivity extends AppCompatActivity {
                         return;
                     }
                     MyLifecycleAppForPro lifecycle = MyLifecycleAppForPro.getInstance();
-                    if (lifecycle != null && lifecycle.getAdInfo() != null && lifecycle.getAdInfo().getMainScreenFlag() != null
-                            && !TextUtils.isEmpty(lifecycle.getAdInfo().getMainScreenFlag())) {
+                    if (lifecycle != null && lifecycle.getAppDetails() != null && lifecycle.getAppDetails().getMainScreenFlag() != null
+                            && !TextUtils.isEmpty(lifecycle.getAppDetails().getMainScreenFlag())) {
                         int i = 0;
                         try {
-                            i = Integer.valueOf(lifecycle.getAdInfo().getMainScreenFlag());
+                            i = Integer.valueOf(lifecycle.getAppDetails().getMainScreenFlag());
                         } catch (Exception ex) {
                         }
                         if (i >= 1) {
@@ -406,11 +342,11 @@ public class OurSplashActivity extends AppCompatActivity {
                     }
                 } else {
                     MyLifecycleAppForPro lifecycle = MyLifecycleAppForPro.getInstance();
-                    if (lifecycle != null && lifecycle.getAdInfo() != null && lifecycle.getAdInfo().getMainScreenFlag() != null
-                            && !TextUtils.isEmpty(lifecycle.getAdInfo().getMainScreenFlag())) {
+                    if (lifecycle != null && lifecycle.getAppDetails() != null && lifecycle.getAppDetails().getMainScreenFlag() != null
+                            && !TextUtils.isEmpty(lifecycle.getAppDetails().getMainScreenFlag())) {
                         int i = 0;
                         try {
-                            i = Integer.valueOf(lifecycle.getAdInfo().getMainScreenFlag());
+                            i = Integer.valueOf(lifecycle.getAppDetails().getMainScreenFlag());
                         } catch (Exception ex) {
                         }
                         if (i >= 1) {

@@ -8,11 +8,12 @@ import com.fenrabex.gbapkfile.activity.OurSplashActivity;
 
 import java.util.Date;
 
-import t3.e_2;
-import t3.i_2;
-import t3.j_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
-// v3.a_2 stores an AppOpenAd.
 public class AdStateHolder {
     /**
      * True until the first show attempt finds no ad. That attempt starts the first load.
@@ -26,10 +27,10 @@ public class AdStateHolder {
     public static int openAppNumber = 0;
     public static boolean isShowingAppNow = false;
     public static MyLifecycleAppForPro myObserveInstance;
-    private static v3.a_2 openAppIts;
+    private static AppOpenAd openAppIts;
     private static long loadTime;
     public static Activity runningActivity = null;
-    private static v3.a_2.a_3 appOpenAdLoadCallback;
+    private static AppOpenAd.AppOpenAdLoadCallback appOpenAdLoadCallback;
     public static boolean notOpenApp = false;
 
     public static boolean isAdAvailable() {
@@ -64,11 +65,11 @@ public class AdStateHolder {
             return;
         } // don't load again. it is not required.
 
-        appOpenAdLoadCallback = new v3.a_2.a_3() {
+        appOpenAdLoadCallback = new AppOpenAd.AppOpenAdLoadCallback() {
 
             @Override
-            public void b(Object ad) {
-                setAppOpenAd((v3.a_2) ad);
+            public void onAdLoaded(AppOpenAd ad) {
+                setAppOpenAd(ad);
                 setLoadTime(new Date().getTime());
 
                 openAppNumber = 0;
@@ -86,7 +87,7 @@ public class AdStateHolder {
             }
 
             @Override
-            public void a(j_2 loadAdError)
+            public void onAdFailedToLoad(LoadAdError loadAdError)
             {
                 if (openAppNumber == 0)
                     openAppNumber++;
@@ -95,11 +96,10 @@ public class AdStateHolder {
         };
 
         try {
-            e_2.a_2 builder = new e_2.a_2(); // Builder
-            e_2 request = new e_2(builder);
+            AdRequest request = new AdRequest.Builder().build();
 
             // Null details or a null ad id throw here, and the load is skipped.
-            v3.a_2.a(MyLifecycleAppForPro.getInstance(), MyLifecycleAppForPro.getInstance().getAppDetails().getAppOpenAdId().toString(), request, 1, appOpenAdLoadCallback);
+            AppOpenAd.load(MyLifecycleAppForPro.getInstance(), MyLifecycleAppForPro.getInstance().getAppDetails().getAppOpenAdId().toString(), request, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, appOpenAdLoadCallback);
         } catch (Exception ignored) {
         }
 
@@ -111,7 +111,7 @@ public class AdStateHolder {
         this.myObserveInstance = myObserver;
     }
 
-    public static v3.a_2 setAppOpenAd(v3.a_2 appOpenAd) {
+    public static AppOpenAd setAppOpenAd(AppOpenAd appOpenAd) {
         openAppIts = appOpenAd;
         return openAppIts;
     }
@@ -168,9 +168,9 @@ public class AdStateHolder {
             // Set before showing so re-entrant calls return early.
             AdStateHolder.isShowingAppNow = true;
 
-            openAppIts.b(new i_2() {
+            openAppIts.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
-                public void c() {
+                public void onAdShowedFullScreenContent() {
                     AdStateHolder.isShowingAppNow = true;
                     try {
                         OurSplashActivity.instance.abortSplash();
@@ -179,7 +179,7 @@ public class AdStateHolder {
                 }
 
                 @Override
-                public void a() {
+                public void onAdDismissedFullScreenContent() {
 
                     // Drops the used ad and requests a fresh one.
                     setAppOpenAd(null);
@@ -191,7 +191,7 @@ public class AdStateHolder {
                 }
 
                 @Override
-                public void b(t3.a_2 adError) {
+                public void onAdFailedToShowFullScreenContent(AdError adError) {
 
                     // This path leaves openAppIts set, so it counts as available until it expires.
                     AdStateHolder.isShowingAppNow = false;
@@ -199,7 +199,7 @@ public class AdStateHolder {
                     clickOpenApp.onAdFinished();
                 }
             });
-            openAppIts.c(AdStateHolder.runningActivity);
+            openAppIts.show(AdStateHolder.runningActivity);
             openAppNumber = 0;
 
 

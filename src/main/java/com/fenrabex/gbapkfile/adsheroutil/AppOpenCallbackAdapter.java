@@ -1,12 +1,13 @@
 package com.fenrabex.gbapkfile.adsheroutil;
 
 import com.fenrabex.gbapkfile.activity.OurSplashActivity;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 /**
  * Advances the splash screen when the ad finishes. A missing splash instance is ignored.
  */
 public class AppOpenCallbackAdapter implements MyLifecycleAppForPro.OpenAppCallback {
-    public final v3.a_2.a_3 loadCallback;
+    public final AppOpenAd.AppOpenAdLoadCallback loadCallback;
     @Override
     public void onAdFinished() {
     try {
@@ -15,7 +16,7 @@ public class AppOpenCallbackAdapter implements MyLifecycleAppForPro.OpenAppCallb
     }
     }
 
-    public AppOpenCallbackAdapter(v3.a_2.a_3 loadCallback) {
+    public AppOpenCallbackAdapter(AppOpenAd.AppOpenAdLoadCallback loadCallback) {
 
         this.loadCallback  = loadCallback;
     }

@@ -1,17 +1,10 @@
 package com.fenrabex.gbapkfile.adsheroutil;
 
-import a4.j2_2;
-import a4.k2_2;
-import a4.l2_2;
-import a4.m2_2;
-import a4.o_2;
-
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.os.StrictMode;
 import android.text.TextUtils;
 
@@ -22,19 +15,12 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.nativeads.AdUtil;
 
-import c5.c50;
-import c5.cx;
-import c5.jp;
-import c5.tn;
-import c5.v40;
-import c5.zn;
-
 import com.fenrabex.gbapkfile.activity.OurSplashActivity;
 import com.fenrabex.gbapkfile.model.allAdInfoModel;
-
-import java.util.Objects;
-
-import l6.h_2;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.gson.Gson;
 
 /**
  * Application subclass that also observes the process lifecycle and every activity, so app-open ad
@@ -125,6 +111,13 @@ public class MyLifecycleAppForPro extends Application implements LifecycleObserv
 
     }
 
+    /**
+     * The how-to-use guide is always on; the "howuse" preference limits it to the first run.
+     */
+    public static boolean isHowToUseEnabled() {
+        return true;
+    }
+
 
     @Override
     public void onCreate() {
@@ -136,62 +129,11 @@ public class MyLifecycleAppForPro extends Application implements LifecycleObserv
         preferences = getApplicationContext().getSharedPreferences("MyAdsPrefs", 0);
 
         // initializes the Mobile Ads SDK
-        y3.b_2 initListener = new y3.b_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(y3.a_2 status) {
+            public void onInitializationComplete(InitializationStatus status) {
             }
-        };
-        m2_2 settingManager = m2_2.c();
-        // Under this lock, the first caller sets d and starts init. A caller that finds d already
-        // set only adds its listener, and one that finds e set calls b() instead.
-        synchronized (settingManager.b) {
-            init:
-            {
-                if (settingManager.d) {
-                    m2_2.c().a.add(initListener);
-                } else if (settingManager.e) {
-                    settingManager.b();
-                } else {
-                    settingManager.d = true;
-                    m2_2.c().a.add(initListener);
-                    try {
-                        if (false) {
-                            throw (RemoteException) null;
-                        }
-                        settingManager.f(this);
-                        settingManager.c.p2(new l2_2(settingManager));
-                        settingManager.c.Y3(new cx());
-                        Objects.requireNonNull(settingManager.f);
-                        Objects.requireNonNull(settingManager.f);
-                    } catch (RemoteException e) {
-                        c50.h("MobileAdsSettingManager initialization failed", e);
-                    }
-                    zn.c(this);
-                    if ((Boolean) jp.a.e()) {
-                        tn flag = zn.D7;
-                        if ((Boolean) o_2.d.c.a(flag)) {
-                            c50.b("Initializing on bg thread");
-                            v40.a.execute(new j2_2(settingManager, this, initListener));
-                            // Leaves the labeled block so the calling-thread init below does not
-                            // also run.
-                            break init;
-                        }
-                    }
-                    if ((Boolean) jp.b.e()) {
-                        tn flag = zn.D7;
-                        if ((Boolean) o_2.d.c.a(flag)) {
-                            v40.b.execute(new k2_2(settingManager, this, initListener));
-                        } else {
-                            c50.b("Initializing on calling thread");
-                            settingManager.e(this, null, initListener);
-                        }
-                    } else {
-                        c50.b("Initializing on calling thread");
-                        settingManager.e(this, null, initListener);
-                    }
-                }
-            }
-        }
+        });
 
 
         // Applied after the ad init above, so that init is not checked by these policies.
@@ -270,7 +212,7 @@ public class MyLifecycleAppForPro extends Application implements LifecycleObserv
     public allAdInfoModel getAppDetails() {
 
         try {
-            return new h_2().b(preferences.getString(PREF_APP_DETAILS, ""), allAdInfoModel.class);
+            return new Gson().fromJson(preferences.getString(PREF_APP_DETAILS, ""), allAdInfoModel.class);
         } catch (Exception e) {
             return null;
         }
