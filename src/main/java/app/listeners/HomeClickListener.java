@@ -10,7 +10,7 @@ import com.fenrabex.gbapkfile.activity.OurHomeActivity;
 import com.fenrabex.gbapkfile.activity.OurTextPreviewActivity;
 
 /**
- * Action 0 shows an ad on the home screen with a HomeClickAdCallback. Any other value just
+ * Action 0 shows an ad on the home screen with an OpenEmojiTextAction. Any other value just
  * finishes OurTextPreviewActivity.
  */
 public final class HomeClickListener implements View.OnClickListener {
@@ -26,7 +26,7 @@ public final class HomeClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 OurHomeActivity activity = (OurHomeActivity) host;
-                AdUtil.getInstance().showAd(activity, new HomeClickAdCallback(activity));
+                AdUtil.getInstance().requestAd(activity, new OpenEmojiTextAction(activity));
                 break;
             }
             default: { ((OurTextPreviewActivity) host).finish(); }

@@ -10,7 +10,7 @@ import com.fenrabex.gbapkfile.R;
 import com.fenrabex.gbapkfile.activity.OurHomeActivity;
 import com.fenrabex.gbapkfile.activity.OurTextRepeaterActivity;
 
-import nativeads.AdManager;
+import app.nativeads.AdUtil;
 
 /**
  * Mode 0 shows an ad on the home screen and then opens the empty message screen. Any other mode
@@ -42,7 +42,7 @@ public final class HomeRepeaterClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(ourHomeActivity, "this$0");
         // The screen is opened from the ad callback, so it only appears after the ad flow
         // finishes.
-        AdManager.getInstance().showAd(ourHomeActivity, new OpenEmptyMessageAction(ourHomeActivity));
+        AdUtil.getInstance().requestAd(ourHomeActivity, new OpenEmptyMessageAction(ourHomeActivity));
     }
 
     public HomeRepeaterClickListener(AppCompatActivity activity, int mode) {

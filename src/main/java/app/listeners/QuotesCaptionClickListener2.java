@@ -35,15 +35,15 @@ public final class QuotesCaptionClickListener2 implements View.OnClickListener {
         switch (kind) {
             case 0:
                 final OurHomeActivity homeActivity = (OurHomeActivity) target;
-                int homeRequestCode = OurHomeActivity.requestCode;
+                int homeRequestCode = OurHomeActivity.initMarker;
                 // Throws if the target is null.
                 Intrinsics.checkNotNullParameter(homeActivity, "this$0");
                 // The callback receives the activity, and what follows the ad is handled there.
-                AdUtil.getInstance().requestAd(homeActivity, new HomeAdCallback(homeActivity, 0));
+                AdUtil.getInstance().requestAd(homeActivity, new QuotesTextNavCallback(homeActivity, 0));
                 return;
             default:
                 OurQuotesCaptionActivity quotesActivity = (OurQuotesCaptionActivity) target;
-                int quotesRequestCode = OurQuotesCaptionActivity.requestCode;
+                int quotesRequestCode = OurQuotesCaptionActivity.initMarker;
                 Intrinsics.checkNotNullParameter(quotesActivity, "this$0");
                 quotesActivity.finish();
         }

@@ -35,16 +35,16 @@ public final class SettingsClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 final OurHomeActivity homeActivity = (OurHomeActivity) target;
-                int homeRequestCode = OurHomeActivity.requestCode;
+                int homeRequestCode = OurHomeActivity.initMarker;
                 Intrinsics.checkNotNullParameter(homeActivity, "this$0");
                 // The intent is built from the activity's context field.
                 homeActivity.startActivity(new Intent(homeActivity.context, OurSettingActivity.class));
                 return;
             default:
                 OurQuotesCaptionActivity quotesActivity = (OurQuotesCaptionActivity) target;
-                int quotesRequestCode = OurQuotesCaptionActivity.requestCode;
+                int quotesRequestCode = OurQuotesCaptionActivity.initMarker;
                 Intrinsics.checkNotNullParameter(quotesActivity, "this$0");
-                quotesActivity.openCategory(10);
+                quotesActivity.showCategory(10);
         }
     }
 }

@@ -10,7 +10,7 @@ import com.fenrabex.gbapkfile.activity.OurSettingActivity;
 import com.fenrabex.gbapkfile.activity.OurSureExitActivity;
 
 /**
- * Action 0 shows an ad on the settings screen with a SettingsAdCallback. Any other value calls
+ * Action 0 shows an ad on the settings screen with a HomeSettingsCallback. Any other value calls
  * finishAffinity, which finishes the exit activity and every activity below it in the task.
  */
 public final class SettingsExitClickListener implements View.OnClickListener {
@@ -26,7 +26,7 @@ public final class SettingsExitClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 OurSettingActivity activity = (OurSettingActivity) host;
-                AdUtil.getInstance().showAd(activity, new SettingsAdCallback(activity, 1));
+                AdUtil.getInstance().requestAd(activity, new HomeSettingsCallback(activity, 1));
                 break;
             }
             default: { ((OurSureExitActivity) host).finishAffinity(); }

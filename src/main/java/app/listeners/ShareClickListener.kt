@@ -8,9 +8,9 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import com.fenrabex.gbapkfile.activity.OurHomeActivity
 import com.fenrabex.gbapkfile.activity.OurTextPreviewActivity
-import grants.PermissionCheck
+import androidx.core.content.ContextCompat
 import app.nativeads.AdUtil
-import permissions.PermissionRequester
+import androidx.core.app.ActivityCompat
 
 /**
  * The kind value fixes the target type: 0 needs OurHomeActivity and any other value
@@ -27,7 +27,7 @@ class ShareClickListener(activity: AppCompatActivity, val kind: Int) : View.OnCl
                 // as not granted, since PERMISSION_GRANTED is 0.
                 val requiredPermission = ArrayList<String>()
                 for (item in homeActivity.permissions) {
-                    if (PermissionCheck.checkPermission(homeActivity.applicationContext, item) != 0) {
+                    if (ContextCompat.checkSelfPermission(homeActivity.applicationContext, item) != 0) {
                         requiredPermission.add(item)
                     }
                 }
@@ -35,7 +35,7 @@ class ShareClickListener(activity: AppCompatActivity, val kind: Int) : View.OnCl
                 // more, so the user has to tap again after granting.
                 val requestStatusPermissions =
                     if (requiredPermission.isNotEmpty()) {
-                        PermissionRequester.requestPermissions(
+                        ActivityCompat.requestPermissions(
                             homeActivity,
                             requiredPermission.toTypedArray(),
                             homeActivity.permissionRequestCode

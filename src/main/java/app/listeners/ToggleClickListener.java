@@ -32,10 +32,10 @@ public final class ToggleClickListener implements View.OnClickListener {
                 }
                 break;
             }
-            // Any other action shows an ad with a SettingsActionCallback.
+            // Any other action shows an ad with a HowToUseThirdPageCallback.
             default: {
                 OurSettingActivity activity = (OurSettingActivity) host;
-                AdUtil.getInstance().showAd(activity, new SettingsActionCallback(activity, 1));
+                AdUtil.getInstance().requestAd(activity, new HowToUseThirdPageCallback(activity, 1));
             }
         }
     }

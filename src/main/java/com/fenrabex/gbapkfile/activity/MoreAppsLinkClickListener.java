@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import models.AppItem;
+import app.media.AppAd;
 
 /**
  * Opens the selected app's URL in whatever activity handles ACTION_VIEW.
@@ -23,7 +23,7 @@ public class MoreAppsLinkClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // A bad URL, an out-of-range position or the lack of a handling app is swallowed silently.
         try {
-            AppItem currentItem = adapter.appList.get(position);
+            AppAd currentItem = adapter.appList.get(position);
             Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(currentItem.getUrl()));
             adapter.owner.startActivity(browserIntent);
         } catch (Exception e) {
