@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.models.EmojiItem;
+import app.media.IconItem;
 
 import com.fenrabex.gbapkfile.R;
 
@@ -21,7 +21,7 @@ import java.util.ArrayList;
  */
 public class EmojiAdapter extends RecyclerView.Adapter<EmojiAdapter.EmojiViewHolder> {
 
-    public ArrayList<EmojiItem> emojis;
+    public ArrayList<IconItem> emojis;
     /**
      * Shared across instances and read by the other click listeners; it starts as one space.
      */
@@ -31,7 +31,7 @@ public class EmojiAdapter extends RecyclerView.Adapter<EmojiAdapter.EmojiViewHol
     /**
      * The activity argument is never stored.
      */
-    public EmojiAdapter(ArrayList<EmojiItem> pixels, Activity activity) {
+    public EmojiAdapter(ArrayList<IconItem> pixels, Activity activity) {
 
         this.emojis = pixels;
     }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.models.EmojiItem;
+import app.media.IconItem;
 
 import com.fenrabex.gbapkfile.R;
 
@@ -22,7 +22,7 @@ import java.util.ArrayList;
  */
 public class LeftIconAdapter extends RecyclerView.Adapter<LeftIconAdapter.LeftIconViewHolder> {
 
-    public ArrayList<EmojiItem> emojis;
+    public ArrayList<IconItem> emojis;
     /**
      * One space is the default until a row is tapped, and the listeners read this value.
      */
@@ -32,7 +32,7 @@ public class LeftIconAdapter extends RecyclerView.Adapter<LeftIconAdapter.LeftIc
     /**
      * The activity parameter is unused.
      */
-    public LeftIconAdapter(ArrayList<EmojiItem> pixels, Activity activity) {
+    public LeftIconAdapter(ArrayList<IconItem> pixels, Activity activity) {
 
         this.emojis = pixels;
     }

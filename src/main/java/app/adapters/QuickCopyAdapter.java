@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.listeners.ShareTextClickListener;
+import app.listeners.MultiClickListener;
 
 import com.fenrabex.gbapkfile.R;
 
@@ -57,8 +57,8 @@ public final class QuickCopyAdapter extends RecyclerView.Adapter<QuickCopyAdapte
         String item = items[position];
         tvQC.setText(item);
 
-        // The third argument, 1, is passed as-is to ShareTextClickListener.
-        qcViewHolder.shareButton.setOnClickListener(new ShareTextClickListener(this, qcViewHolder, 1));
+        // The third argument, 1, is passed as-is to MultiClickListener.
+        qcViewHolder.shareButton.setOnClickListener(new MultiClickListener(this, qcViewHolder, 1));
         qcViewHolder.copyButton.setOnClickListener(new app.adapters.CopyTextClickListener(this,qcViewHolder));
     }
 

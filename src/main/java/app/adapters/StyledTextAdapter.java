@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.models.StyleItem;
+import app.media.TextStyle;
 
 import com.fenrabex.gbapkfile.R;
 
@@ -20,9 +20,9 @@ import java.util.ArrayList;
 public class StyledTextAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Activity activity;
     public static String separator = " ";
-    public ArrayList<StyleItem> items;
+    public ArrayList<TextStyle> items;
 
-    public StyledTextAdapter(ArrayList<StyleItem> arrayList, Activity activity2) {
+    public StyledTextAdapter(ArrayList<TextStyle> arrayList, Activity activity2) {
         this.items = arrayList;
         this.activity = activity2;
     }
@@ -39,7 +39,7 @@ public class StyledTextAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         TextViewHolder textViewHolder = (TextViewHolder) viewHolder;
         // Binding writes the styled text back into this same item below. A later bind of the same
         // position therefore styles text that is already styled.
-        StyleItem item = this.items.get(i);
+        TextStyle item = this.items.get(i);
         // A null previewText makes this constructor throw. An empty one skips every loop and shows
         // an empty row.
         StringBuilder sb = new StringBuilder(item.previewText);

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.y_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.fenrabex.gbapkfile.fragments.LeftDFragment;
 import com.fenrabex.gbapkfile.fragments.RightDFragment;
@@ -13,7 +13,7 @@ import com.fenrabex.gbapkfile.fragments.TextDFragment;
 /**
  * Three fixed tabs: left, text, right.
  */
-public class TabPagerAdapter extends y_2 {
+public class TabPagerAdapter extends FragmentStatePagerAdapter {
     public int tabCount;
     public TabPagerAdapter(Context context, FragmentManager fm, int tabCount) {
         super(fm);
@@ -38,5 +38,10 @@ public class TabPagerAdapter extends y_2 {
     @Override
     public int getCount() {
         return tabCount;
+    }
+    @Override
+    public CharSequence getPageTitle(int position) {
+        // Titles for the PagerTabStrip inside the pager.
+        return new String[]{"Left", "Text", "Right"}[position];
     }
 }

@@ -30,7 +30,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 break;
             case 1:
                 final OurQuotesCaptionActivity quotesActivity = (OurQuotesCaptionActivity) this.target;
-                quotesActivity.onOptionClick(2);
+                quotesActivity.showCategory(2);
                 break;
             // Any code other than 0 or 1 lands here and treats the target as the emoji screen.
             default:

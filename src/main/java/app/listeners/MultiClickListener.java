@@ -37,13 +37,13 @@ public final class MultiClickListener implements View.OnClickListener {
                 QuickCopyAdapter.QuickCopyViewHolder holder = (QuickCopyAdapter.QuickCopyViewHolder) arg;
                 long now = System.currentTimeMillis();
                 // Ignore repeated clicks within the click interval.
-                if (now - adapter.lastClickTime >= adapter.clickInterval) {
+                if (now - adapter.lastClickTime >= adapter.debounceMillis) {
                     // Only accepted clicks move the stamp, so ignored taps don't extend the
                     // waiting window.
                     adapter.lastClickTime = now;
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("text/plain");
-                    intent.putExtra("android.intent.extra.TEXT", holder.textView.getText().toString());
+                    intent.putExtra("android.intent.extra.TEXT", holder.label.getText().toString());
                     adapter.context.startActivity(Intent.createChooser(intent, "share_using"));
                 }
             }

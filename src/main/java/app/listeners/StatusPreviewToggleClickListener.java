@@ -27,7 +27,7 @@ public final class StatusPreviewToggleClickListener implements View.OnClickListe
         switch (this.action) {
             case 0:
                 final OurQuotesCaptionActivity quotesActivity = (OurQuotesCaptionActivity) this.activity;
-                quotesActivity.onOptionClick(4);
+                quotesActivity.showCategory(4);
                 break;
             // Any code other than 0 treats the activity as the status preview and toggles its
             // video.

@@ -18,7 +18,7 @@ import com.fenrabex.gbapkfile.R;
 import java.util.ArrayList;
 
 import helpers.IconFactory;
-import models.IconItem;
+import app.media.IconItem;
 
 /**
  * Grid of text icons with three cells a row, shown through EmojiAdapter.

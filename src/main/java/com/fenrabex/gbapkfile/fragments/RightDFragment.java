@@ -18,7 +18,7 @@ import com.fenrabex.gbapkfile.R;
 import java.util.ArrayList;
 
 import helpers.IconFactory;
-import models.IconItem;
+import app.media.IconItem;
 
 /**
  * Same icon list and three-column grid as LeftDFragment, but shown through LeftIconAdapter.

@@ -17,7 +17,7 @@ import com.fenrabex.gbapkfile.R;
 
 import java.util.ArrayList;
 
-import models.TextStyle;
+import app.media.TextStyle;
 
 /**
  * Vertical list of named text styles, shown through StyledTextAdapter.
