@@ -9,8 +9,8 @@ import android.view.View;
 
 import androidx.core.content.FileProvider;
 
-import app.models.MediaItem;
-import app.utils.PackageNameUtils;
+import app.media.MediaItem;
+import utils.PackageUtils;
 
 import com.fenrabex.gbapkfile.activity.OurStatusSaverActivity;
 
@@ -48,13 +48,13 @@ public final class ImageShareClickListener implements View.OnClickListener {
             Context context2 = owner.context;
             String packageName2 = context2.getPackageName();
             // Its result is ignored, and owner.context is dereferenced here without a null check.
-            PackageNameUtils.handle(packageName2);
+            PackageUtils.handlePackageName(packageName2);
             imagePath = new File(externalPath);
         } else {
             imagePath = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "GbWaahtzPro");
         }
         // Has to equal the name produced on save: prefix + "_" + title.
-        File savedFile = new File(imagePath, OurStatusSaverActivity.savedFilePrefix + "_" + statused.getTitle());
+        File savedFile = new File(imagePath, OurStatusSaverActivity.statusType + "_" + statused.getTitle());
         Intent share = new Intent("android.intent.action.SEND");
         Context context3 = owner.context;
         Context context4 = owner.context;

@@ -2,7 +2,7 @@ package app.adapters;
 
 import android.view.View;
 
-import app.models.MediaItem;
+import app.media.MediaItem;
 
 import com.fenrabex.gbapkfile.activity.OurStatusSaverActivity;
 
@@ -33,7 +33,7 @@ public final class ImageStatusSaveClickListener implements View.OnClickListener 
             // Despite the name, this holds the URI and not the file path.
             String pathString = statused.uri.toString();
             // Name format is prefix + "_" + title, the same one the share step looks up.
-            pictureItemClickListenerStatusPictureAdapter_listener.onPictureClick(pathString, OurStatusSaverActivity.savedFilePrefix + "_" + statused.getTitle());
+            pictureItemClickListenerStatusPictureAdapter_listener.onPictureClick(pathString, OurStatusSaverActivity.statusType + "_" + statused.getTitle());
         }
     }
 }

@@ -2,7 +2,7 @@ package app.adapters;
 
 import android.view.View;
 
-import app.models.MediaItem;
+import app.media.MediaItem;
 
 /**
  * Despite the name, this calls onPictureDownload with path, URI, "status" and the title as the

@@ -7,18 +7,19 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import app.listeners.AdapterItemClickListener
+import app.listeners.DialogClickListener
 import com.fenrabex.gbapkfile.R
 import com.bumptech.glide.Glide
-import models.MediaItem
+import app.media.MediaItem
 
 /**
- * Grid adapter for already saved pictures; taps go through AdapterItemClickListener.
+ * Grid adapter for already saved pictures; taps go through DialogClickListener.
  */
 class SavedPictureAdapter(context: Activity, items: List<MediaItem>) : RecyclerView.Adapter<SavedPictureAdapter.SavedPictureViewHolder>() {
 
     var items: List<MediaItem>
     var context: Context
+    @JvmField
     var listener: SavedPictureItemClickListener? = null
 
     init {
@@ -44,8 +45,8 @@ class SavedPictureAdapter(context: Activity, items: List<MediaItem>) : RecyclerV
         val item = items[position]
         Glide.with(context).load(item.uri).into(holder.imageView)
 
-        // The 1 passed here is handed to AdapterItemClickListener along with the item.
-        holder.imageView.setOnClickListener(AdapterItemClickListener(this, item, 1))
+        // The 1 passed here is handed to DialogClickListener along with the item.
+        holder.imageView.setOnClickListener(DialogClickListener(this, item, 1))
     }
 
     override fun getItemCount(): Int {
@@ -56,7 +57,7 @@ class SavedPictureAdapter(context: Activity, items: List<MediaItem>) : RecyclerV
         var imageView: ImageView
 
         init {
-            imageView = view.findViewById(R.id.imgImage)
+            imageView = view.findViewById<ImageView>(R.id.imgImage)!!
         }
     }
 }

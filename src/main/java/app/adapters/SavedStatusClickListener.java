@@ -2,7 +2,7 @@ package app.adapters;
 
 import android.view.View;
 
-import app.models.MediaItem;
+import app.media.MediaItem;
 
 /**
  * Sends the path, the URI and the source "saved" to the saved-video listener.

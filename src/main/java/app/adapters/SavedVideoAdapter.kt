@@ -9,7 +9,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.fenrabex.gbapkfile.R
 import com.bumptech.glide.Glide
-import models.MediaItem
+import app.media.MediaItem
 
 /**
  * Grid adapter for already saved videos; tapping a thumbnail is handled by
@@ -19,6 +19,7 @@ class SavedVideoAdapter(context: Activity, items: List<MediaItem>) : RecyclerVie
 
     var items: List<MediaItem>
     var context: Context
+    @JvmField
     var listener: SavedVideoItemClickListener? = null
 
     init {
@@ -57,7 +58,7 @@ class SavedVideoAdapter(context: Activity, items: List<MediaItem>) : RecyclerVie
         var imageView: ImageView
 
         init {
-            imageView = view.findViewById(R.id.imgImage)
+            imageView = view.findViewById<ImageView>(R.id.imgImage)!!
         }
     }
 }

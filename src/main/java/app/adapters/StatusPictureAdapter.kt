@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.fenrabex.gbapkfile.R
 import com.fenrabex.gbapkfile.activity.OurStatusSaverActivity
 import com.bumptech.glide.Glide
-import models.MediaItem
+import app.media.MediaItem
 import utils.PackageUtils
 import java.io.File
 import java.util.Arrays
@@ -23,7 +23,9 @@ import java.util.Arrays
  */
 class StatusPictureAdapter(context: Activity, items: List<MediaItem>) : RecyclerView.Adapter<StatusPictureAdapter.StatusPictureViewHolder>() {
     var items: List<MediaItem>
+    @JvmField
     var context: Context
+    @JvmField
     var listener: PictureItemClickListener? = null
 
     init {
@@ -60,7 +62,7 @@ class StatusPictureAdapter(context: Activity, items: List<MediaItem>) : Recycler
 
         // Must match the name written on save: prefix, underscore, item name, compared exactly and
         // case-sensitively.
-        val fileName = OurStatusSaverActivity.savedFilePrefix + "_" + item.name
+        val fileName = OurStatusSaverActivity.statusType + "_" + item.title
         // Despite its name this flags whether a saved copy exists; only the exact string "true"
         // counts.
         var path = "false"
@@ -108,13 +110,15 @@ class StatusPictureAdapter(context: Activity, items: List<MediaItem>) : Recycler
 
     inner class StatusPictureViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         var imageView: ImageView
+        @JvmField
         var downloadButton: ImageView
+        @JvmField
         var shareButton: ImageView
 
         init {
-            imageView = view.findViewById(R.id.imgImage)
-            downloadButton = view.findViewById(R.id.btnDownload)
-            shareButton = view.findViewById(R.id.btnShare)
+            imageView = view.findViewById<ImageView>(R.id.imgImage)!!
+            downloadButton = view.findViewById<ImageView>(R.id.btnDownload)!!
+            shareButton = view.findViewById<ImageView>(R.id.btnShare)!!
         }
     }
 

@@ -2,7 +2,7 @@ package app.adapters;
 
 import android.view.View;
 
-import app.models.MediaItem;
+import app.media.MediaItem;
 
 import com.fenrabex.gbapkfile.activity.OurStatusSaverActivity;
 
@@ -33,9 +33,9 @@ public final class StatusSaveClickListener implements View.OnClickListener {
         if (videoItemClickListenerStatusVideoAdapter_listener != null) {
             String mediaItemUri = media_item.uri.toString();
             StringBuilder sb = new StringBuilder();
-            // Name is savedFilePrefix + "_" + title, for example prefix "S" and "a.mp4" give
+            // Name is statusType + "_" + title, for example prefix "S" and "a.mp4" give
             // "S_a.mp4".
-            sb.append(OurStatusSaverActivity.savedFilePrefix);
+            sb.append(OurStatusSaverActivity.statusType);
             sb.append('_');
             sb.append(media_item.getTitle());
             videoItemClickListenerStatusVideoAdapter_listener.onVideoShare(mediaItemUri, sb.toString());

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.fenrabex.gbapkfile.R
 import com.fenrabex.gbapkfile.activity.OurStatusSaverActivity
 import com.bumptech.glide.Glide
-import models.MediaItem
+import app.media.MediaItem
 import utils.PackageUtils
 import java.io.File
 import java.util.Arrays
@@ -24,7 +24,9 @@ import java.util.Arrays
 class StatusVideoAdapter(context: Activity, items: List<MediaItem>) : RecyclerView.Adapter<StatusVideoAdapter.StatusVideoViewHolder>() {
 
     var items: List<MediaItem>
+    @JvmField
     var context: Context
+    @JvmField
     var listener: VideoItemClickListener? = null
 
     init {
@@ -61,7 +63,7 @@ class StatusVideoAdapter(context: Activity, items: List<MediaItem>) : RecyclerVi
 
         // Saved copies are matched by exact name, so this must equal the name used when saving:
         // prefix, underscore, then the item name.
-        val videoName = OurStatusSaverActivity.savedFilePrefix + "_" + item.name
+        val videoName = OurStatusSaverActivity.statusType + "_" + item.title
         // Holds the string "true" or "false" rather than a boolean; only the exact value "true"
         // switches to the share button.
         var fileName = "false"
@@ -112,13 +114,15 @@ class StatusVideoAdapter(context: Activity, items: List<MediaItem>) : RecyclerVi
     inner class StatusVideoViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
         var imageView: ImageView
+        @JvmField
         var downloadButton: ImageView
+        @JvmField
         var shareButton: ImageView
 
         init {
-            imageView = view.findViewById(R.id.imgImage)
-            downloadButton = view.findViewById(R.id.btnDownload)
-            shareButton = view.findViewById(R.id.btnShare)
+            imageView = view.findViewById<ImageView>(R.id.imgImage)!!
+            downloadButton = view.findViewById<ImageView>(R.id.btnDownload)!!
+            shareButton = view.findViewById<ImageView>(R.id.btnShare)!!
         }
     }
 

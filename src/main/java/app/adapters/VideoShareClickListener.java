@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.core.content.FileProvider;
 
-import app.models.MediaItem;
+import app.media.MediaItem;
 
 import com.fenrabex.gbapkfile.activity.OurStatusSaverActivity;
 
@@ -47,7 +47,7 @@ public final class VideoShareClickListener implements View.OnClickListener {
             imagePath = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "GbWaahtzPro");
         }
         // Must match the name written by the save path: prefix + "_" + title.
-        File savedFile = new File(imagePath, OurStatusSaverActivity.savedFilePrefix + "_" + status.getTitle());
+        File savedFile = new File(imagePath, OurStatusSaverActivity.statusType + "_" + status.getTitle());
         Intent share = new Intent("android.intent.action.SEND");
         Context context2 = owner.context;
         Context context3 = owner.context;

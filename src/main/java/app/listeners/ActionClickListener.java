@@ -12,7 +12,7 @@ import com.fenrabex.gbapkfile.activity.OurStatusSaverActivity;
 import com.fenrabex.gbapkfile.activity.OurTextWithEmojiActivity;
 
 import downloads.StatusDownloader;
-import nativeads.AdManager;
+import app.nativeads.AdUtil;
 
 /**
  * Mode 0 opens quotes category 3. Mode 1 saves the previewed status. Any other mode checks the
@@ -56,10 +56,10 @@ public final class ActionClickListener implements View.OnClickListener {
                     // already returned. So the fallback error below is normally not reached.
                     empty = ourTextWithEmojiActivity.binding().textInput.getText().toString().length() == 0 ? empty : false;
                     if (!empty) {
-                        AdManager adManager = AdManager.getInstance();
+                        AdUtil adManager = AdUtil.getInstance();
                         // Mode 1 of the callback continues once the ad flow ends.
                         QuotesTextNavCallback callback = new QuotesTextNavCallback(ourTextWithEmojiActivity, 1);
-                        adManager.showAd(ourTextWithEmojiActivity, callback);
+                        adManager.requestAd(ourTextWithEmojiActivity, callback);
                         return;
                     }
                     ourTextWithEmojiActivity.binding().textInput.setError("Please enter text");
@@ -73,21 +73,21 @@ public final class ActionClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(ourStatusPreviewActivity, "this$0");
             // The progress view is shown and the download button hidden before saving, so the
             // button cannot be pressed twice. Visibility 0 is VISIBLE and 8 is GONE.
-            ourStatusPreviewActivity.binding().progressView.setVisibility(0);
-            ourStatusPreviewActivity.binding().downloadButton.setVisibility(8);
+            ourStatusPreviewActivity.getBinding().progressView.setVisibility(0);
+            ourStatusPreviewActivity.getBinding().downloadButton.setVisibility(8);
             String uri = ourStatusPreviewActivity.ourUri;
             Intrinsics.checkNotNull(uri);
             // A path ending in ".mp4" is saved as video. Every other path is saved as an image.
             if (uri.endsWith(".mp4")) {
                 StatusDownloader downloader = OurStatusSaverActivity.downloader;
-                // When no downloader is set, nothing is saved and the progress view stays visible.
+                // When no downloader is set, nothing is saved.
                 if (downloader != null) {
                     String path = ourStatusPreviewActivity.ourUri;
                     Intrinsics.checkNotNull(path);
                     StringBuilder stringBuilder = new StringBuilder();
                     // The saved name is prefix, underscore, then the file name, for example
                     // "pre_a.mp4". The share code builds the same name.
-                    stringBuilder.append(OurStatusSaverActivity.filePrefix);
+                    stringBuilder.append(OurStatusSaverActivity.statusType);
                     stringBuilder.append('_');
                     stringBuilder.append(ourStatusPreviewActivity.fileName);
                     downloader.saveVideo(path, stringBuilder.toString());
@@ -98,12 +98,14 @@ public final class ActionClickListener implements View.OnClickListener {
                     String path = ourStatusPreviewActivity.ourUri;
                     Intrinsics.checkNotNull(path);
                     StringBuilder stringBuilder = new StringBuilder();
-                    stringBuilder.append(OurStatusSaverActivity.filePrefix);
+                    stringBuilder.append(OurStatusSaverActivity.statusType);
                     stringBuilder.append('_');
                     stringBuilder.append(ourStatusPreviewActivity.fileName);
                     downloader.saveImage(path, stringBuilder.toString());
                 }
             }
+            // The save runs on this thread, so it is over here.
+            ourStatusPreviewActivity.getBinding().progressView.setVisibility(8);
             return;
         }
         OurQuotesCaptionActivity ourQuotesCaptionActivity = (OurQuotesCaptionActivity)this.host;

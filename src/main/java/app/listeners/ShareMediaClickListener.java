@@ -18,7 +18,7 @@ import com.fenrabex.gbapkfile.activity.OurStatusSaverActivity;
 
 import java.io.File;
 
-import files.FileUtils;
+import app.media.FileHelper;
 
 /**
  * Mode 0 opens quotes category 6. Any other mode shares the previewed media through a FileProvider
@@ -65,7 +65,7 @@ public final class ShareMediaClickListener implements View.OnClickListener {
                 }
                 // This must match the name the save step wrote, prefix_fileName, or the shared
                 // file will not exist.
-                File file = new File(folder, OurStatusSaverActivity.filePrefix + "_" + ourStatusPreviewActivity.fileName);
+                File file = new File(folder, OurStatusSaverActivity.statusType + "_" + ourStatusPreviewActivity.fileName);
                 Intent intent = new Intent("android.intent.action.SEND");
                 // The authority is the package name plus ".provider". It has to match the provider
                 // declared for the app, or getUriForFile throws.
@@ -99,15 +99,15 @@ public final class ShareMediaClickListener implements View.OnClickListener {
                 }
                 // Here the saved-file path is built but not used; the shared file comes from the
                 // item's own URI instead.
-                new File(folder, OurStatusSaverActivity.filePrefix + "_" + ourStatusPreviewActivity.fileName);
+                new File(folder, OurStatusSaverActivity.statusType + "_" + ourStatusPreviewActivity.fileName);
                 Intent intent = new Intent("android.intent.action.SEND");
                 Context providerContext = ourStatusPreviewActivity.getApplicationContext();
                 String authority = ourStatusPreviewActivity.getApplication().getPackageName() + ".provider";
-                FileUtils fileUtils = FileUtils.INSTANCE;
+                FileHelper fileUtils = FileHelper.INSTANCE;
                 Context applicationContext = ourStatusPreviewActivity.getApplicationContext();
                 Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
-                // fromUri must return a file, or checkNotNull throws before sharing.
-                File file = fileUtils.fromUri(applicationContext, uri);
+                // resolveFile must return a file, or checkNotNull throws before sharing.
+                File file = fileUtils.resolveFile(applicationContext, uri);
                 Intrinsics.checkNotNull(file);
                 Uri shareUri = FileProvider.getUriForFile(providerContext, authority, file);
                 String path = ourStatusPreviewActivity.ourUri;

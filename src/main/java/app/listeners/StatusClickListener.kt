@@ -21,7 +21,7 @@ class StatusClickListener(activity: AppCompatActivity, val kind: Int) : View.OnC
     override fun onClick(view: View?) {
         when (kind) {
             0 -> {
-                (target as OurQuotesCaptionActivity).openCategory(7)
+                (target as OurQuotesCaptionActivity).showCategory(7)
             }
             else -> {
                 val previewActivity = target as OurStatusPreviewActivity

@@ -41,10 +41,10 @@ public final class StatusSaverTabClickListener implements View.OnClickListener {
                 return;
             default:
                 OurStatusSaverActivity statusSaverActivity = (OurStatusSaverActivity) target;
-                String statusSource = OurStatusSaverActivity.statusSource;
+                String statusSource = OurStatusSaverActivity.statusType;
                 Intrinsics.checkNotNullParameter(statusSaverActivity, "this$0");
                 // The callback receives the activity, and what follows the ad is handled there.
-                AdUtil.getInstance().requestAd(statusSaverActivity, new StatusSaverAdCallback(statusSaverActivity, 1));
+                AdUtil.getInstance().requestAd(statusSaverActivity, new PageOpenCallback(statusSaverActivity, 1));
         }
     }
 }

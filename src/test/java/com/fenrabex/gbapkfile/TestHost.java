@@ -234,6 +234,20 @@ public final class TestHost {
                 .getSystemService(android.content.Context.SENSOR_SERVICE);
     }
 
+    /**
+     * FileProvider keeps the roots it resolved in a static cache that outlives a test, so a later
+     * test's external storage (a new temp folder) is "outside" them: clears that cache.
+     */
+    public static void resetFileProvider() {
+        try {
+            java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((java.util.Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Writes a file under the test's external storage (Environment.getExternalStorageDirectory()). */
     public static java.io.File externalFile(String relativePath, byte[] content) throws java.io.IOException {
         java.io.File file = new java.io.File(android.os.Environment.getExternalStorageDirectory(), relativePath);

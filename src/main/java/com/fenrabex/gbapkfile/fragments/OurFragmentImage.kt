@@ -39,11 +39,12 @@ class OurFragmentImage : Fragment() {
         var noDataImage: ImageView? = null
 
         @SuppressLint("NewApi")
+        @JvmStatic
         fun showFilteredList() {
             val temp: MutableList<MediaItem> = mutableListOf()
-            // Both filters must agree. With appFilter "wa" and a statusVariant other than
+            // Both filters must agree. With selectedApp "wa" and a statusType other than
             // STATUS_NORMAL, every item is dropped and the placeholder shows.
-            if (OurStatusSaverActivity.statusVariant == "STATUS_NORMAL") {
+            if (OurStatusSaverActivity.statusType == "STATUS_NORMAL") {
                 mediaList.forEach {
                     // Case-insensitive path match.
                     // ".../com.whatsapp/WhatsApp/Media/.Statuses/a.jpg" passes, but "/WhatsApp
@@ -224,7 +225,7 @@ class OurFragmentImage : Fragment() {
     }
 
     /**
-     * appFilter picks the sources: "both", "wa" or "wb". Any other value adds nothing and the
+     * selectedApp picks the sources: "both", "wa" or "wb". Any other value adds nothing and the
      * placeholder is shown.
      */
     fun loadStatusFromUris() {
@@ -232,11 +233,11 @@ class OurFragmentImage : Fragment() {
         mediaList.clear()
 
         when {
-            OurStatusSaverActivity.appFilter == "both" -> {
-                // waStatusEntries must be non-null here, while a null businessStatusEntries is
+            OurStatusSaverActivity.selectedApp == "both" -> {
+                // whatsappStatuses must be non-null here, while a null businessStatuses is
                 // treated as empty.
-                if (OurStatusSaverActivity.waStatusEntries!!.isNotEmpty()) {
-                    for(uris in OurStatusSaverActivity.waStatusEntries!!){
+                if (OurStatusSaverActivity.whatsappStatuses!!.isNotEmpty()) {
+                    for(uris in OurStatusSaverActivity.whatsappStatuses!!){
                         // Every entry must resolve to a File. A null result throws and ends the
                         // whole load.
                         val file = FileHelper.resolveFile(requireContext(), uris.uri)!!
@@ -253,8 +254,8 @@ class OurFragmentImage : Fragment() {
                     }
                 }
 
-                if (OurStatusSaverActivity.businessStatusEntries.orEmpty().isNotEmpty()) {
-                    for(uris in OurStatusSaverActivity.businessStatusEntries!!){
+                if (OurStatusSaverActivity.businessStatuses.orEmpty().isNotEmpty()) {
+                    for(uris in OurStatusSaverActivity.businessStatuses!!){
                         val file = FileHelper.resolveFile(requireContext(), uris.uri)!!
 
                         if (file.name.endsWith(".png") || file.name.endsWith(".jpg")) {
@@ -270,9 +271,9 @@ class OurFragmentImage : Fragment() {
                 }
             }
 
-            OurStatusSaverActivity.appFilter == "wa" -> {
-                if (OurStatusSaverActivity.waStatusEntries!!.isNotEmpty()) {
-                    for(uris in OurStatusSaverActivity.waStatusEntries!!){
+            OurStatusSaverActivity.selectedApp == "wa" -> {
+                if (OurStatusSaverActivity.whatsappStatuses!!.isNotEmpty()) {
+                    for(uris in OurStatusSaverActivity.whatsappStatuses!!){
                         val file = FileHelper.resolveFile(requireContext(), uris.uri)!!
 
                         if (file.name.endsWith(".png") || file.name.endsWith(".jpg")) {
@@ -288,9 +289,9 @@ class OurFragmentImage : Fragment() {
                 }
             }
 
-            OurStatusSaverActivity.appFilter == "wb" -> {
-                if (OurStatusSaverActivity.businessStatusEntries.orEmpty().isNotEmpty()) {
-                    for(uris in OurStatusSaverActivity.businessStatusEntries!!){
+            OurStatusSaverActivity.selectedApp == "wb" -> {
+                if (OurStatusSaverActivity.businessStatuses.orEmpty().isNotEmpty()) {
+                    for(uris in OurStatusSaverActivity.businessStatuses!!){
                         val file = FileHelper.resolveFile(requireContext(), uris.uri)!!
 
                         if (file.name.endsWith(".png") || file.name.endsWith(".jpg")) {

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.SavedPictureAdapter
 import app.media.MediaItem
-import utils.PackageStorageHelper
+import utils.PackageUtils
 import com.fenrabex.gbapkfile.R
 import com.fenrabex.gbapkfile.activity.OurSavedStatusActivity
 import comparators.FileDateComparator
@@ -40,14 +40,15 @@ class OurFragmentSavedImage : Fragment() {
         var noDataImage: ImageView? = null
 
         @SuppressLint("NewApi")
+        @JvmStatic
         fun showFilteredList() {
-            // Keeps files whose name starts with savedFilter plus "_", ignoring case. For example,
+            // Keeps files whose name starts with statusType plus "_", ignoring case. For example,
             // "STATUS_NORMAL" keeps "status_normal_42.jpg".
             val temp: MutableList<MediaItem> = mutableListOf()
-            if (OurSavedStatusActivity.savedFilter == "STATUS_NORMAL") {
+            if (OurSavedStatusActivity.statusType == "STATUS_NORMAL") {
                 savedList.forEach {
                     if (it.file.name.startsWith(
-                            "${OurSavedStatusActivity.savedFilter}_",
+                            "${OurSavedStatusActivity.statusType}_",
                             true
                         )
                     ) {
@@ -57,7 +58,7 @@ class OurFragmentSavedImage : Fragment() {
             } else {
                 savedList.forEach {
                     if (it.file.name.startsWith(
-                            "${OurSavedStatusActivity.savedFilter}_",
+                            "${OurSavedStatusActivity.statusType}_",
                             true
                         )
                     ) {
@@ -113,7 +114,7 @@ class OurFragmentSavedImage : Fragment() {
                         requireContext().applicationContext?.packageName +
                         "/GbWaahtzPro/"
             )
-            path.let { PackageStorageHelper.checkPackageName(context!!.packageName) }
+            path.let { PackageUtils.handlePackageName(context!!.packageName) }
         } else {
             path = File(
                 Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),

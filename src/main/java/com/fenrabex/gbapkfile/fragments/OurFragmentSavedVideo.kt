@@ -17,14 +17,14 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.SavedVideoAdapter
 import app.media.MediaItem
-import storage.PackageStorageHelper
+import utils.PackageUtils
 import com.fenrabex.gbapkfile.R
 import com.fenrabex.gbapkfile.activity.OurSavedStatusActivity
 import java.io.File
 import java.util.ArrayList
 import java.util.Arrays
 import java.util.Collections
-import comparators.FileComparator
+import app.media.FileNameComparator
 
 class OurFragmentSavedVideo : Fragment() {
     companion object {
@@ -36,20 +36,21 @@ class OurFragmentSavedVideo : Fragment() {
         var noDataImage: ImageView? = null
         var videoFiles: MutableList<MediaItem> = ArrayList()
 
+        @JvmStatic
         fun updateVideoList() {
             val filteredList: MutableList<MediaItem> = ArrayList()
-            if (OurSavedStatusActivity.statusMode == "STATUS_NORMAL") {
+            if (OurSavedStatusActivity.statusType == "STATUS_NORMAL") {
                 for (item in videoFiles) {
                     // Keeps only file names that begin with the current mode plus an underscore,
                     // ignoring case. With mode "STATUS_NORMAL", "status_normal_1.mp4" is kept and
                     // "STATUS_X_1.mp4" is not.
-                    if (item.file.name.startsWith(OurSavedStatusActivity.statusMode + "_", ignoreCase = true)) {
+                    if (item.file.name.startsWith(OurSavedStatusActivity.statusType + "_", ignoreCase = true)) {
                         filteredList.add(item)
                     }
                 }
             } else {
                 for (item in videoFiles) {
-                    if (item.file.name.startsWith(OurSavedStatusActivity.statusMode + "_", ignoreCase = true)) {
+                    if (item.file.name.startsWith(OurSavedStatusActivity.statusType + "_", ignoreCase = true)) {
                         filteredList.add(item)
                     }
                 }
@@ -108,7 +109,7 @@ class OurFragmentSavedVideo : Fragment() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             val videoPath =  Environment.getExternalStorageDirectory().toString() + "/Android/media/" + requireContext().applicationContext?.packageName + "/GbWaahtzPro/"
             val PACKAGE = requireActivity().packageName
-            PackageStorageHelper.setupPackage(PACKAGE)
+            PackageUtils.handlePackageName(PACKAGE)
 
             DIRECTORY = File(videoPath)
 
@@ -131,7 +132,7 @@ class OurFragmentSavedVideo : Fragment() {
             // uses below check for null.
             val allfiles = DIRECTORY.listFiles()
             if (allfiles != null) {
-                Arrays.sort(allfiles, FileComparator())
+                Arrays.sort(allfiles, FileNameComparator.INSTANCE)
             }
             videoFiles.clear()
 
@@ -148,7 +149,7 @@ class OurFragmentSavedVideo : Fragment() {
             }
         }
 
-        // Flips the FileComparator order from the listing above before filtering.
+        // Flips the FileNameComparator order from the listing above before filtering.
         Collections.reverse(videoFiles)
 
         updateVideoList()

@@ -34,9 +34,10 @@ class OurFragmentVideo : Fragment() {
         var noDataImage: ImageView? = null
         var videoFiles: MutableList<MediaItem> = ArrayList()
 
+        @JvmStatic
         fun updateVideoList() {
             val filteredList: MutableList<MediaItem> = ArrayList()
-            if (OurStatusSaverActivity.statusMode == "STATUS_NORMAL") {
+            if (OurStatusSaverActivity.statusType == "STATUS_NORMAL") {
                 for (item in videoFiles) {
                     // The normal pattern needs a slash right after the folder name. A path through
                     // the business folder has a space there, so it matches only the else branch.
@@ -224,7 +225,7 @@ class OurFragmentVideo : Fragment() {
                 }
             }
             // Videos from the first directory are added before the business ones. updateVideoList
-            // then keeps one group according to statusMode.
+            // then keeps one group according to statusType.
             updateVideoList()
         }
 
