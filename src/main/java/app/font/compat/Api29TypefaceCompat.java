@@ -14,8 +14,8 @@ import java.io.IOException;
 import java.io.InputStream;
 
 import fontcontract.FontFileInfo;
-import fonts.FontResourceParser.FontFamilyEntry;
-import fonts.FontResourceParser.FontFileEntry;
+import androidx.core.content.res.FontResourcesParserCompat.FontFamilyFilesResourceEntry;
+import androidx.core.content.res.FontResourcesParserCompat.FontFileResourceEntry;
 
 /**
  * Builds typefaces with the platform Font and FontFamily builders, so no font data is copied to a
@@ -30,18 +30,18 @@ public class Api29TypefaceCompat extends TypefaceCompatBase {
     }
 
     @Override
-    public Typeface createFromFontFamilyFilesResourceEntry(Context context, FontFamilyEntry entry, Resources resources, int style) {
+    public Typeface createFromFontFamilyFilesResourceEntry(Context context, FontFamilyFilesResourceEntry entry, Resources resources, int style) {
         try {
-            FontFileEntry[] files = entry.entries;
+            FontFileResourceEntry[] files = entry.getEntries();
             // FontFamily.Builder needs a first font, so it is created from the first file that
             // loads. It stays null if none load.
             FontFamily.Builder familyBuilder = null;
-            for (FontFileEntry file : files) {
+            for (FontFileResourceEntry file : files) {
                 // A file that fails with IOException is skipped, and the remaining files still
                 // form the family.
                 try {
                     // Slant 1 marks italic and 0 upright.
-                    Font font = new Font.Builder(resources, file.resourceId).setWeight(file.weight).setSlant(file.italic ? 1 : 0).setTtcIndex(file.ttcIndex).setFontVariationSettings(file.variationSettings).build();
+                    Font font = new Font.Builder(resources, file.getResourceId()).setWeight(file.getWeight()).setSlant(file.isItalic() ? 1 : 0).setTtcIndex(file.getTtcIndex()).setFontVariationSettings(file.getVariationSettings()).build();
                     if (familyBuilder == null) {
                         familyBuilder = new FontFamily.Builder(font);
                     } else {

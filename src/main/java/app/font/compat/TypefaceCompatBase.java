@@ -11,7 +11,7 @@ import java.io.InputStream;
 import java.util.concurrent.ConcurrentHashMap;
 
 import fontcontract.FontFileInfo;
-import fonts.FontResourceParser.FontFamilyEntry;
+import androidx.core.content.res.FontResourcesParserCompat.FontFamilyFilesResourceEntry;
 
 /**
  * Default path: the font data is written to a temp file and loaded with Typeface.createFromFile.
@@ -19,7 +19,7 @@ import fonts.FontResourceParser.FontFamilyEntry;
  */
 public class TypefaceCompatBase {
     @SuppressLint({"BanConcurrentHashMap"})
-    public ConcurrentHashMap<Long, FontFamilyEntry> typefaceCache = new ConcurrentHashMap<>();
+    public ConcurrentHashMap<Long, FontFamilyFilesResourceEntry> typefaceCache = new ConcurrentHashMap<>();
 
     /**
      * The score is the weight difference doubled, plus 1 for an italic mismatch. The lowest score
@@ -45,7 +45,7 @@ public class TypefaceCompatBase {
         throw null;
     }
 
-    public Typeface createFromFontFamilyFilesResourceEntry(Context context, FontFamilyEntry family, Resources resources, int style) {
+    public Typeface createFromFontFamilyFilesResourceEntry(Context context, FontFamilyFilesResourceEntry family, Resources resources, int style) {
         throw null;
     }
 

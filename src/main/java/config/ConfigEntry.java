@@ -1,0 +1,7 @@
+package config;
+
+/**
+ * Value type held by DataHolder's second form.
+ */
+public class ConfigEntry {
+}
