@@ -11,6 +11,7 @@ import com.fenrabex.gbapkfile.R;
 import com.fenrabex.gbapkfile.activity.FinishSplitClickListener;
 import com.fenrabex.gbapkfile.activity.OurSplittingProcessActivity;
 import com.fenrabex.gbapkfile.activity.OurTextWithEmojiActivity;
+import com.fenrabex.gbapkfile.activity.SplitListener;
 
 /**
  * Action 0 either retries the split process or, once the retry limit is reached, shows the failure
@@ -28,10 +29,10 @@ public final class ProcessRetryRunnable implements Runnable {
     public final void run() {
         switch (action) {
             case 0: {
-                OurSplittingProcessActivity.SplitCallback callback = (OurSplittingProcessActivity.SplitCallback) host;
+                SplitListener callback = (SplitListener) host;
                 try {
-                    Toast.makeText(callback.activity, "Something thing went wrong, We try Again.", 0).show();
-                    OurSplittingProcessActivity activity = callback.activity;
+                    Toast.makeText(callback.owner, "Something thing went wrong, We try Again.", 0).show();
+                    OurSplittingProcessActivity activity = callback.owner;
                     // retryCount rises before each restart. Starting from 0, the process restarts
                     // three times and the fourth failure shows the dialog. The toast appears on
                     // every run, including the last.
@@ -41,22 +42,22 @@ public final class ProcessRetryRunnable implements Runnable {
                         // Feature 1 removes the title. -2 is WRAP_CONTENT, gravity 17 centres the
                         // dialog, and flag 2 dims the content behind it to 0.82. The transparent
                         // ColorDrawable replaces the default window background.
-                        activity.processDialog = new Dialog(callback.activity);
-                        callback.activity.processDialog.requestWindowFeature(1);
-                        callback.activity.processDialog.setContentView(R.layout.process_out);
-                        callback.activity.processDialog.setCancelable(true);
-                        Window window = callback.activity.processDialog.getWindow();
+                        activity.processDialog = new Dialog(callback.owner);
+                        callback.owner.processDialog.requestWindowFeature(1);
+                        callback.owner.processDialog.setContentView(R.layout.process_out);
+                        callback.owner.processDialog.setCancelable(true);
+                        Window window = callback.owner.processDialog.getWindow();
                         window.setLayout(-2, -2);
-                        callback.activity.processDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                        callback.owner.processDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                         WindowManager.LayoutParams attributes = window.getAttributes();
                         attributes.gravity = 17;
                         window.addFlags(2);
                         window.setDimAmount(0.82F);
                         window.setAttributes(attributes);
-                        OurSplittingProcessActivity dialogActivity = callback.activity;
+                        OurSplittingProcessActivity dialogActivity = callback.owner;
                         dialogActivity.okayText = (TextView) dialogActivity.processDialog.findViewById(R.id.delete_dialog_okay_txt);
-                        callback.activity.okayText.setOnClickListener(new FinishSplitClickListener(callback));
-                        callback.activity.processDialog.show();
+                        callback.owner.okayText.setOnClickListener(new FinishSplitClickListener(callback));
+                        callback.owner.processDialog.show();
                     } else {
                         activity.retryCount = retries + 1;
                         activity.startProcess();

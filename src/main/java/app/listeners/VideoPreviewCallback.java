@@ -25,10 +25,10 @@ public final class VideoPreviewCallback implements ResultCallback {
         final Intent intent = new Intent(this.holder.adapter.context, OurSplitVideoPreviewActivity.class);
         intent.putExtra("position", this.position);
         // The same position is looked up twice, so the list must not change between these reads.
-        intent.putExtra("video_file_path", this.holder.adapter.videos.get(this.position).videoUri.toString());
-        intent.putExtra("SplitterVideoNM", this.holder.adapter.videos.get(this.position).videoTitle);
+        intent.putExtra("video_file_path", this.holder.adapter.videoList.get(this.position).videoUri.toString());
+        intent.putExtra("SplitterVideoNM", this.holder.adapter.videoList.get(this.position).videoTitle);
         // Needed because the intent may be started from a non-activity context.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        this.holder.adapter.this$0.startActivity(intent);
+        this.holder.adapter.owner.startActivity(intent);
     }
 }

@@ -20,12 +20,12 @@ public final class VideoSplitterAction implements ResultCallback {
         VideoListAdapter videoListAdapter = this.adapter;
         int position = this.position;
         videoListAdapter.getClass();
-        Intent intent = new Intent(videoListAdapter.parent.context, OurTimeSelectforSplitterActivity.class);
-        intent.putExtra("VideoUrl", videoListAdapter.parent.videos.get(position).videoUri.toString());
-        intent.putExtra("duration", videoListAdapter.parent.videos.get(position).duration);
+        Intent intent = new Intent(videoListAdapter.adapter.context, OurTimeSelectforSplitterActivity.class);
+        intent.putExtra("VideoUrl", videoListAdapter.adapter.videos.get(position).videoUri.toString());
+        intent.putExtra("duration", videoListAdapter.adapter.videos.get(position).duration);
         // FLAG_ACTIVITY_NEW_TASK
         intent.addFlags(268435456);
-        videoListAdapter.parent.context.startActivity(intent);
+        videoListAdapter.adapter.context.startActivity(intent);
     }
 
     public VideoSplitterAction(VideoListAdapter videoListAdapter, int position) {

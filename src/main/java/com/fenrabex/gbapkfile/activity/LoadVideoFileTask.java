@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import java.io.File;
 
-import models.VideoItem;
+import app.media.VideoInfo;
 
 /**
  * Adds one finished split file to the result grid. It touches views, so it must run on the UI
@@ -39,7 +39,7 @@ public class LoadVideoFileTask implements Runnable {
 
             } catch (Exception e) {
             }
-            VideoItem vi = new VideoItem();
+            VideoInfo vi = new VideoInfo();
             vi.videoTitle = name;
             // The URI holds a plain absolute path, not a content URI. Sharing code turns it back
             // into a File.

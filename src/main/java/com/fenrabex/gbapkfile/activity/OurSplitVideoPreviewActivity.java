@@ -14,7 +14,7 @@ import android.widget.VideoView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
 
-import nativeads.BannerAdHelper;
+import app.nativeads.BannerAdManager;
 
 import com.fenrabex.gbapkfile.R;
 
@@ -69,7 +69,7 @@ public class OurSplitVideoPreviewActivity extends AppCompatActivity {
         RelativeLayout adCard = findViewById(R.id.cardBAnner);
         FrameLayout adFrame = findViewById(R.id.admobBanner);
 
-        BannerAdHelper.getInstance().showBanner(this, adFrame, adCard);
+        BannerAdManager.getInstance().loadBanner(this, adFrame, adCard);
 
         View shareBtn = findViewById(R.id.img_our_share);
         shareBtn.setOnClickListener(new View.OnClickListener() {

@@ -14,9 +14,9 @@ public class ProgressUpdateTask implements Runnable {
         // The first part reports to its own progress bar
         if (parent.owner.currentPart == 1) {
             // For example, progress 0.42 is shown as 42.
-            parent.owner.firstProgressBar.setProgress((float) (progress * 100));
+            parent.owner.firstProgressBar.setProgress((int) (progress * 100));
         } else {
-            parent.owner.progressBar.setProgress((float) (progress * 100));
+            parent.owner.progressBar.setProgress((int) (progress * 100));
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.core.content.FileProvider;
 
 import java.io.File;
 
-import models.VideoItem;
+import app.media.VideoInfo;
 
 /**
  * Shares a single split file through a FileProvider content URI with temporary read permission.
@@ -24,7 +24,7 @@ public class ShareFileClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        VideoItem videoInfo = adapter.videoList.get(position);
+        VideoInfo videoInfo = adapter.videoList.get(position);
         // This works because videoUri holds a plain file path (see LoadVideoFileTask), so its
         // string form is the path.
         File oldFile = new File(videoInfo.videoUri.toString());

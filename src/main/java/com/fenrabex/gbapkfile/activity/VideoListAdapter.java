@@ -15,9 +15,9 @@ public class VideoListAdapter implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // this$0 is the enclosing activity instance of the inner VideoAdapter, passed to AdUtil as
+        // owner is the enclosing activity instance of the inner VideoAdapter, passed to AdUtil as
         // the host.
-        AdUtil.getInstance().showAd(adapter.this$0, new VideoSplitterAction(this, position));
+        AdUtil.getInstance().requestAd(adapter.owner, new VideoSplitterAction(this, position));
     }
 
     public VideoListAdapter(OurVideoSelectforSplitterActivity.VideoAdapter adapter, int position) {
