@@ -18,6 +18,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 
 import com.fenrabex.gbapkfile.R;
+import com.fenrabex.gbapkfile.adsheroutil.AdStateHolder;
 
 import app.listeners.ActivityClickListener;
 import app.listeners.ActivityClickListener2;
@@ -101,6 +102,8 @@ public class OurHomeActivity extends AppCompatActivity {
         Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT_TREE);
         intent.putExtra(DocumentsContract.EXTRA_INITIAL_URI,
                 Uri.parse("content://com.android.externalstorage.documents/document/primary%3A" + path));
+        // The return from the picker is no new visit: no app-open ad, which would drop the ad request below.
+        AdStateHolder.notOpenApp = true;
         startActivityForResult(intent, FOLDER_REQUEST_CODE);
     }
 

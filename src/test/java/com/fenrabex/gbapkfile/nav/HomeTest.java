@@ -75,18 +75,23 @@ public class HomeTest {
 
     @Test
     public void statusTileAsksForTheFolderOnceThenOpensTheStatusSaver() throws Exception {
-        Nav.config("ads_off", "0");
+        Nav.config("ads_on", "1");
         TestHost.installPackages("com.whatsapp");
         OurHomeActivity home = Robolectric.buildActivity(OurHomeActivity.class).setup().get();
+        TestHost.idle();
         Nav.click(home, R.id.rl_our_status_saver);
         Intent picker = Nav.next(home);
         assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, picker.getAction());
         assertEquals("content://com.android.externalstorage.documents/document/primary%3AAndroid%2Fmedia",
                 picker.getParcelableExtra(DocumentsContract.EXTRA_INITIAL_URI).toString());
 
+        // Back from the picker the app comes to the foreground (app-open ad) before the result arrives.
+        TestHost.setProcessInForeground(false);
+        TestHost.setProcessInForeground(true);
         Uri tree = Uri.parse("content://com.android.externalstorage.documents/tree/primary%3AAndroid%2Fmedia");
         shadowOf(home).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(tree));
-        TestHost.idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        TestHost.setProcessInForeground(false);
         assertEquals(OurStatusSaverActivity.class.getName(), Nav.nextClass(home));
         assertEquals(tree, home.getContentResolver().getPersistedUriPermissions().get(0).getUri());
 
