@@ -63,10 +63,6 @@ public final class AdConfigServer {
         this.data = data;
     }
 
-    public void stop() {
-        server.stop(0);
-    }
-
     private void handle(HttpExchange ex) throws IOException {
         requests.add(ex.getRequestURI().toString());
         String body = null;
