@@ -86,12 +86,11 @@ public class HomeTest {
                 picker.getParcelableExtra(DocumentsContract.EXTRA_INITIAL_URI).toString());
 
         // Back from the picker the app comes to the foreground (app-open ad) before the result arrives.
-        TestHost.setProcessInForeground(false);
-        TestHost.setProcessInForeground(true);
+        MyLifecycleAppForPro.getInstance().onStart();
         Uri tree = Uri.parse("content://com.android.externalstorage.documents/tree/primary%3AAndroid%2Fmedia");
+        AdUtil.getInstance().mLastClickTime = 0; // the user takes longer than 700 ms in the picker
         shadowOf(home).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(tree));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
-        TestHost.setProcessInForeground(false);
         assertEquals(OurStatusSaverActivity.class.getName(), Nav.nextClass(home));
         assertEquals(tree, home.getContentResolver().getPersistedUriPermissions().get(0).getUri());
 
