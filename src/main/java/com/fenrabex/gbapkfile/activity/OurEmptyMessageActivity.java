@@ -20,7 +20,6 @@ import app.ui.binding.EmptyMessageBinding;
  * installed and the user picked it.
  */
 public class OurEmptyMessageActivity extends AppCompatActivity {
-    public static int initMarker;
     /** The chat app is the default choice; the business edition is picked with its check. */
     public boolean whatsAppSelected = true;
     public EmptyMessageBinding binding;

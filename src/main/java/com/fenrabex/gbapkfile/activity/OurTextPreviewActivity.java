@@ -14,7 +14,6 @@ import app.listeners.ShareClickListener;
  * Shows the composed text of the emoji screen (extra "input") and shares it.
  */
 public class OurTextPreviewActivity extends AppCompatActivity {
-    public static int initMarker;
     public long lastClickTime = 0;
     public long clickInterval = 1000;
 

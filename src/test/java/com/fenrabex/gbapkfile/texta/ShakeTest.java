@@ -55,6 +55,8 @@ public class ShakeTest {
         assertTrue((opened.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
 
         service.destroy();
+        // Past the shake interval, so only the unregistered listener keeps the app shut.
+        service.get().lastShakeTime = 0;
         TestHost.accelerate(25f, 18f, 9.81f);
         assertNull(host.getNextStartedActivity());
     }
