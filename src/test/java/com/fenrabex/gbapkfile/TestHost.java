@@ -2,14 +2,73 @@ package com.fenrabex.gbapkfile;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityManager;
 import android.app.Application;
+import android.content.ComponentName;
+import android.content.ContentProvider;
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
+import android.provider.DocumentsContract;
+import android.provider.MediaStore;
+
+import androidx.core.content.FileProvider;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import com.fenrabex.gbapkfile.activity.OurSplashActivity;
+import com.fenrabex.gbapkfile.adsheroutil.AdStateHolder;
+import com.fenrabex.gbapkfile.adsheroutil.MyLifecycleAppForPro;
+
+import okhttp3.OkHttpClient;
+
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowPackageManager;
+import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowSettings;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+import java.util.stream.Stream;
+
+import app.nativeads.AdUtil;
+import app.nativeads.NativeAdHelper;
+
+import stubs.adconfig.AdConfigServer;
+import stubs.gma.StandInAds;
 
 /**
  * The host's parts that Robolectric lacks, for the tests and the start class: installed chat apps,
- * granted permissions, and the like. App code never uses this class.
+ * content providers, sensors, network state and the like. App code never uses this class.
  */
 public final class TestHost {
     private TestHost() {
@@ -25,18 +84,12 @@ public final class TestHost {
         }
     }
 
-    /** Grants runtime permissions to the app. */
-    public static void grantPermissions(String... permissions) {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(permissions);
-    }
-
     /** Runs what is due on the main looper. */
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static stubs.adconfig.AdConfigServer adConfig;
+    private static AdConfigServer adConfig;
 
     /**
      * Serves the ad configuration from the admin-server stand-in (stubs/adconfig, on 127.0.0.1) with
@@ -45,52 +98,52 @@ public final class TestHost {
      * Retrofit, loaded ads, counters, the ads stand-in's no-fill switch), which lives on between tests.
      * Call it before starting OurSplashActivity.
      */
-    public static stubs.adconfig.AdConfigServer useAdConfig(String dataFile) {
-        java.nio.file.Path data = java.nio.file.Paths.get("stubs", "adconfig", dataFile);
+    public static AdConfigServer useAdConfig(String dataFile) {
+        Path data = Paths.get("stubs", "adconfig", dataFile);
         try {
             if (adConfig == null) {
-                adConfig = stubs.adconfig.AdConfigServer.start(0, data);
+                adConfig = AdConfigServer.start(0, data);
             }
-        } catch (java.io.IOException e) {
+        } catch (IOException e) {
             throw new IllegalStateException(e);
         }
         adConfig.setData(data);
         adConfig.requests.clear();
-        com.fenrabex.gbapkfile.activity.OurSplashActivity.baseUrl = adConfig.baseUrl();
-        com.fenrabex.gbapkfile.activity.OurSplashActivity.retrofit = null;
-        com.fenrabex.gbapkfile.activity.OurSplashActivity.httpClientBuilder = new okhttp3.OkHttpClient.Builder();
-        com.fenrabex.gbapkfile.activity.OurSplashActivity.adFlowStarted = false;
-        com.fenrabex.gbapkfile.activity.OurSplashActivity.countDownTimer = null;
+        OurSplashActivity.baseUrl = adConfig.baseUrl();
+        OurSplashActivity.retrofit = null;
+        OurSplashActivity.httpClientBuilder = new OkHttpClient.Builder();
+        OurSplashActivity.adFlowStarted = false;
+        OurSplashActivity.countDownTimer = null;
         resetAds();
         return adConfig;
     }
 
     /** Clears the static state of the app's ad helpers and sets the ads stand-in to fill again. */
     public static void resetAds() {
-        stubs.gma.StandInAds.noFill = false;
-        app.nativeads.AdUtil.myAdUtil = null;
-        app.nativeads.AdUtil.myFullScreenAd = null;
-        app.nativeads.AdUtil.largeActive = false;
-        app.nativeads.AdUtil.bigPreviewing = false;
-        app.nativeads.AdUtil.setClickerNumber = 0;
-        app.nativeads.AdUtil.getInstance().mLastClickTime = 0;
-        com.fenrabex.gbapkfile.adsheroutil.AdStateHolder.setAppOpenAd(null);
-        com.fenrabex.gbapkfile.adsheroutil.AdStateHolder.isShowingAppNow = false;
-        com.fenrabex.gbapkfile.adsheroutil.AdStateHolder.appOpenDigsSplashWithout = true;
-        com.fenrabex.gbapkfile.adsheroutil.AdStateHolder.openAppNumber = 0;
-        com.fenrabex.gbapkfile.adsheroutil.AdStateHolder.notOpenApp = false;
-        app.nativeads.NativeAdHelper.proNativeAds = null;
-        app.nativeads.NativeAdHelper.proNumbInt = 0;
-        app.nativeads.NativeAdHelper.flagFromWithoutSplashNative = true;
-        com.fenrabex.gbapkfile.adsheroutil.MyLifecycleAppForPro.isSpFindingNot = true;
-        com.fenrabex.gbapkfile.adsheroutil.MyLifecycleAppForPro.aBoolean = true;
+        StandInAds.noFill = false;
+        AdUtil.myAdUtil = null;
+        AdUtil.myFullScreenAd = null;
+        AdUtil.largeActive = false;
+        AdUtil.bigPreviewing = false;
+        AdUtil.setClickerNumber = 0;
+        AdUtil.getInstance().mLastClickTime = 0;
+        AdStateHolder.setAppOpenAd(null);
+        AdStateHolder.isShowingAppNow = false;
+        AdStateHolder.appOpenDigsSplashWithout = true;
+        AdStateHolder.openAppNumber = 0;
+        AdStateHolder.notOpenApp = false;
+        NativeAdHelper.proNativeAds = null;
+        NativeAdHelper.proNumbInt = 0;
+        NativeAdHelper.flagFromWithoutSplashNative = true;
+        MyLifecycleAppForPro.isSpFindingNot = true;
+        MyLifecycleAppForPro.aBoolean = true;
     }
 
     /**
      * Runs the main looper (without moving its clock) until the condition holds, for answers that come
      * from other threads (e.g. the ad-config call); false after timeoutMs of real time.
      */
-    public static boolean idleUntil(java.util.function.BooleanSupplier condition, long timeoutMs) {
+    public static boolean idleUntil(BooleanSupplier condition, long timeoutMs) {
         long end = System.currentTimeMillis() + timeoutMs;
         while (true) {
             idle();
@@ -110,24 +163,51 @@ public final class TestHost {
 
     /** Network state as ConnectivityManager reports it: connected (Wi-Fi) or no active network. */
     public static void setNetworkConnected(boolean connected) {
-        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(connected
-                ? org.robolectric.shadows.ShadowNetworkInfo.newInstance(android.net.NetworkInfo.DetailedState.CONNECTED,
-                        android.net.ConnectivityManager.TYPE_WIFI, 0, true, android.net.NetworkInfo.State.CONNECTED)
+                ? ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                        ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED)
                 : null);
     }
 
     /**
      * The whole app going to the background (false) or coming back to the foreground (true), as
      * ProcessLifecycleOwner reports it to its observers. Robolectric does not drive that process-wide
-     * lifecycle (androidx.startup's provider is not in the unmerged manifest, and the owner is a
+     * lifecycle (it does not create the manifest's androidx.startup provider, and the owner is a
      * static shared by every test's application), so the test moves it.
      */
     public static void setProcessInForeground(boolean foreground) {
-        ((androidx.lifecycle.LifecycleRegistry) androidx.lifecycle.ProcessLifecycleOwner.get().getLifecycle())
-                .handleLifecycleEvent(foreground ? androidx.lifecycle.Lifecycle.Event.ON_START
-                        : androidx.lifecycle.Lifecycle.Event.ON_STOP);
+        ((LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle())
+                .handleLifecycleEvent(foreground ? Lifecycle.Event.ON_START : Lifecycle.Event.ON_STOP);
+    }
+
+    /** A provider that only answers queries (what the app's code asks of the host's providers). */
+    public abstract static class QueryOnlyProvider extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 
     /**
@@ -135,22 +215,22 @@ public final class TestHost {
      * argument list; answers EXTERNAL_CONTENT_URI queries with _data, _display_name, duration,
      * filtered on mime_type when the query selects one.
      */
-    public static void provideVideos(java.io.File... files) {
+    public static void provideVideos(File... files) {
         VideoStore.rows.clear();
-        for (java.io.File f : files) {
+        for (File f : files) {
             VideoStore.rows.add(0, new Object[]{f.getAbsolutePath(), f.getName(), 25000L,
                     f.getName().endsWith(".mp4") ? "video/mp4" : "video/other"});
         }
-        org.robolectric.Robolectric.setupContentProvider(VideoStore.class, android.provider.MediaStore.AUTHORITY);
+        Robolectric.setupContentProvider(VideoStore.class, MediaStore.AUTHORITY);
     }
 
-    public static class VideoStore extends android.content.ContentProvider {
-        static final java.util.List<Object[]> rows = new java.util.ArrayList<>();
-        static final java.util.List<String> columns = java.util.Arrays.asList("_data", "_display_name", "duration", "mime_type");
+    public static class VideoStore extends QueryOnlyProvider {
+        static final List<Object[]> rows = new ArrayList<>();
+        static final List<String> columns = Arrays.asList("_data", "_display_name", "duration", "mime_type");
 
         @Override
-        public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String sort) {
-            android.database.MatrixCursor cursor = new android.database.MatrixCursor(projection);
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            MatrixCursor cursor = new MatrixCursor(projection);
             for (Object[] row : rows) {
                 if (args == null || args[0].equals(row[3])) {
                     Object[] values = new Object[projection.length];
@@ -162,76 +242,51 @@ public final class TestHost {
             }
             return cursor;
         }
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public String getType(android.net.Uri uri) {
-            return null;
-        }
-
-        @Override
-        public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(android.net.Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) {
-            return 0;
-        }
     }
 
     /** Installs packages with a launcher activity, so getLaunchIntentForPackage finds them. */
     public static void installLaunchablePackages(String... packageNames) throws Exception {
         installPackages(packageNames);
-        org.robolectric.shadows.ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
         for (String name : packageNames) {
-            android.content.ComponentName main = new android.content.ComponentName(name, name + ".Main");
+            ComponentName main = new ComponentName(name, name + ".Main");
             pm.addActivityIfNotPresent(main);
-            android.content.IntentFilter filter = new android.content.IntentFilter(android.content.Intent.ACTION_MAIN);
-            filter.addCategory(android.content.Intent.CATEGORY_LAUNCHER);
+            IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
+            filter.addCategory(Intent.CATEGORY_LAUNCHER);
             pm.addIntentFilterForActivity(main, filter);
         }
     }
 
     /** Whether the user has allowed this app to draw over other apps (Settings.canDrawOverlays). */
     public static void setOverlayAllowed(boolean allowed) {
-        org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(allowed);
+        ShadowSettings.setCanDrawOverlays(allowed);
     }
 
     /** Makes ActivityManager.getRunningServices report the given service of this app as running. */
     public static void setServiceRunning(Class<?> service) {
-        android.app.ActivityManager.RunningServiceInfo info = new android.app.ActivityManager.RunningServiceInfo();
-        info.service = new android.content.ComponentName(RuntimeEnvironment.getApplication(), service);
-        android.app.ActivityManager am = (android.app.ActivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(android.content.Context.ACTIVITY_SERVICE);
-        shadowOf(am).setServices(java.util.Collections.singletonList(info));
+        ActivityManager.RunningServiceInfo info = new ActivityManager.RunningServiceInfo();
+        info.service = new ComponentName(RuntimeEnvironment.getApplication(), service);
+        ActivityManager am = (ActivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.ACTIVITY_SERVICE);
+        shadowOf(am).setServices(Collections.singletonList(info));
     }
 
     /** Gives the device an accelerometer (call before the listening service is created). */
     public static void addAccelerometer() {
-        shadowOf(sensorManager()).addSensor(org.robolectric.shadows.ShadowSensor.newInstance(android.hardware.Sensor.TYPE_ACCELEROMETER));
+        shadowOf(sensorManager()).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
     }
 
     /** Delivers one accelerometer reading (m/s^2 on x, y, z) to the registered listeners. */
     public static void accelerate(float x, float y, float z) {
-        android.hardware.SensorManager sm = sensorManager();
-        android.hardware.Sensor sensor = sm.getDefaultSensor(android.hardware.Sensor.TYPE_ACCELEROMETER);
-        shadowOf(sm).sendSensorEventToListeners(org.robolectric.shadows.SensorEventBuilder.newBuilder()
+        SensorManager sm = sensorManager();
+        Sensor sensor = sm.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
+        shadowOf(sm).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
                 .setSensor(sensor).setValues(new float[]{x, y, z}).build());
     }
 
-    private static android.hardware.SensorManager sensorManager() {
-        return (android.hardware.SensorManager) RuntimeEnvironment.getApplication()
-                .getSystemService(android.content.Context.SENSOR_SERVICE);
+    private static SensorManager sensorManager() {
+        return (SensorManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.SENSOR_SERVICE);
     }
 
     /**
@@ -240,19 +295,19 @@ public final class TestHost {
      */
     public static void resetFileProvider() {
         try {
-            java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            Field cache = FileProvider.class.getDeclaredField("sCache");
             cache.setAccessible(true);
-            ((java.util.Map<?, ?>) cache.get(null)).clear();
+            ((Map<?, ?>) cache.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
     }
 
     /** Writes a file under the test's external storage (Environment.getExternalStorageDirectory()). */
-    public static java.io.File externalFile(String relativePath, byte[] content) throws java.io.IOException {
-        java.io.File file = new java.io.File(android.os.Environment.getExternalStorageDirectory(), relativePath);
+    public static File externalFile(String relativePath, byte[] content) throws IOException {
+        File file = new File(Environment.getExternalStorageDirectory(), relativePath);
         file.getParentFile().mkdirs();
-        java.nio.file.Files.write(file.toPath(), content);
+        Files.write(file.toPath(), content);
         return file;
     }
 
@@ -263,62 +318,62 @@ public final class TestHost {
      * can be read through their document Uris in the tree (read from the file at each open; a
      * ParcelFileDescriptor can't be closed on this JVM). Returns the tree Uri.
      */
-    public static android.net.Uri grantDocumentTree(String relativePath) {
-        org.robolectric.Robolectric.setupContentProvider(ExternalStorageDocuments.class, ExternalStorageDocuments.AUTHORITY);
-        android.net.Uri tree = android.provider.DocumentsContract.buildTreeDocumentUri(ExternalStorageDocuments.AUTHORITY, "primary:" + relativePath);
-        android.content.ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
-        resolver.takePersistableUriPermission(tree, android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        java.nio.file.Path storage = android.os.Environment.getExternalStorageDirectory().toPath();
-        java.nio.file.Path root = storage.resolve(relativePath);
-        if (java.nio.file.Files.isDirectory(root)) {
-            try (java.util.stream.Stream<java.nio.file.Path> files = java.nio.file.Files.walk(root)) {
-                files.filter(java.nio.file.Files::isRegularFile).forEach(path -> shadowOf(resolver).registerInputStreamSupplier(
-                        android.provider.DocumentsContract.buildDocumentUriUsingTree(tree, "primary:" + storage.relativize(path)), () -> {
+    public static Uri grantDocumentTree(String relativePath) {
+        Robolectric.setupContentProvider(ExternalStorageDocuments.class, ExternalStorageDocuments.AUTHORITY);
+        Uri tree = DocumentsContract.buildTreeDocumentUri(ExternalStorageDocuments.AUTHORITY, "primary:" + relativePath);
+        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+        resolver.takePersistableUriPermission(tree, Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        Path storage = Environment.getExternalStorageDirectory().toPath();
+        Path root = storage.resolve(relativePath);
+        if (Files.isDirectory(root)) {
+            try (Stream<Path> files = Files.walk(root)) {
+                files.filter(Files::isRegularFile).forEach(path -> shadowOf(resolver).registerInputStreamSupplier(
+                        DocumentsContract.buildDocumentUriUsingTree(tree, "primary:" + storage.relativize(path)), () -> {
                             try {
-                                return new java.io.FileInputStream(path.toFile());
-                            } catch (java.io.FileNotFoundException e) {
-                                throw new java.io.UncheckedIOException(e);
+                                return new FileInputStream(path.toFile());
+                            } catch (FileNotFoundException e) {
+                                throw new UncheckedIOException(e);
                             }
                         }));
-            } catch (java.io.IOException e) {
-                throw new java.io.UncheckedIOException(e);
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
             }
         }
         return tree;
     }
 
     /** com.android.externalstorage.documents: documents "primary:rel/path" are files under the external storage. */
-    public static class ExternalStorageDocuments extends android.content.ContentProvider {
+    public static class ExternalStorageDocuments extends QueryOnlyProvider {
         public static final String AUTHORITY = "com.android.externalstorage.documents";
 
-        static java.io.File file(String documentId) {
-            return new java.io.File(android.os.Environment.getExternalStorageDirectory(), documentId.substring(documentId.indexOf(':') + 1));
+        static File file(String documentId) {
+            return new File(Environment.getExternalStorageDirectory(), documentId.substring(documentId.indexOf(':') + 1));
         }
 
         @Override
-        public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String sort) {
-            String id = android.provider.DocumentsContract.getDocumentId(uri);
-            java.util.List<String> ids = new java.util.ArrayList<>();
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            String id = DocumentsContract.getDocumentId(uri);
+            List<String> ids = new ArrayList<>();
             String[] names = file(id).list();
             if (!"children".equals(uri.getLastPathSegment())) {
                 ids.add(id);
             } else if (names != null) {
-                java.util.Arrays.sort(names);
+                Arrays.sort(names);
                 for (String name : names) {
                     ids.add(id.endsWith(":") ? id + name : id + "/" + name);
                 }
             }
-            android.database.MatrixCursor cursor = new android.database.MatrixCursor(projection);
+            MatrixCursor cursor = new MatrixCursor(projection);
             for (String documentId : ids) {
-                java.io.File f = file(documentId);
+                File f = file(documentId);
                 Object[] row = new Object[projection.length];
                 for (int i = 0; i < projection.length; i++) {
                     switch (projection[i]) {
-                        case android.provider.DocumentsContract.Document.COLUMN_DOCUMENT_ID: row[i] = documentId; break;
-                        case android.provider.DocumentsContract.Document.COLUMN_DISPLAY_NAME: row[i] = f.getName(); break;
-                        case android.provider.DocumentsContract.Document.COLUMN_MIME_TYPE: row[i] = f.isDirectory() ? android.provider.DocumentsContract.Document.MIME_TYPE_DIR : getType(uri); break;
-                        case android.provider.DocumentsContract.Document.COLUMN_SIZE: row[i] = f.length(); break;
-                        case android.provider.DocumentsContract.Document.COLUMN_LAST_MODIFIED: row[i] = f.lastModified(); break;
+                        case DocumentsContract.Document.COLUMN_DOCUMENT_ID: row[i] = documentId; break;
+                        case DocumentsContract.Document.COLUMN_DISPLAY_NAME: row[i] = f.getName(); break;
+                        case DocumentsContract.Document.COLUMN_MIME_TYPE: row[i] = f.isDirectory() ? DocumentsContract.Document.MIME_TYPE_DIR : getType(uri); break;
+                        case DocumentsContract.Document.COLUMN_SIZE: row[i] = f.length(); break;
+                        case DocumentsContract.Document.COLUMN_LAST_MODIFIED: row[i] = f.lastModified(); break;
                         default: row[i] = 0;
                     }
                 }
@@ -328,29 +383,9 @@ public final class TestHost {
         }
 
         @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public String getType(android.net.Uri uri) {
+        public String getType(Uri uri) {
             String path = uri.toString();
             return path.endsWith(".mp4") ? "video/mp4" : path.endsWith(".jpg") ? "image/jpeg" : "application/octet-stream";
-        }
-
-        @Override
-        public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(android.net.Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) {
-            return 0;
         }
     }
 }

@@ -18,6 +18,7 @@ import com.fenrabex.gbapkfile.R;
 import com.fenrabex.gbapkfile.TestHost;
 import com.fenrabex.gbapkfile.activity.OurSplitVideoPreviewActivity;
 import com.fenrabex.gbapkfile.activity.OurSplittingProcessActivity;
+import com.fenrabex.gbapkfile.activity.OurSplittingProcessActivity.SplitHelper;
 import com.fenrabex.gbapkfile.activity.OurTimeSelectforSplitterActivity;
 import com.fenrabex.gbapkfile.activity.OurVideoSelectforSplitterActivity;
 
@@ -26,9 +27,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.mp4parser.muxer.Movie;
-import org.mp4parser.muxer.Track;
-import org.mp4parser.muxer.container.mp4.MovieCreator;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -41,7 +39,6 @@ import java.io.InputStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 import app.nativeads.AdUtil;
 
@@ -64,16 +61,6 @@ public class SplitterTest {
         return file;
     }
 
-    /** Idles the main looper until the worker threads have delivered what the condition needs. */
-    private static void waitFor(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 30000;
-        while (!condition.call()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            Thread.sleep(20);
-            TestHost.idle();
-        }
-    }
-
     private static View row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
@@ -90,23 +77,13 @@ public class SplitterTest {
         return Robolectric.buildActivity(OurSplittingProcessActivity.class, intent);
     }
 
-    private static long lengthMs(File part) throws Exception {
-        Movie movie = MovieCreator.build(part.getPath());
-        long longest = 0;
-        for (Track track : movie.getTracks()) {
-            longest = Math.max(longest, track.getDuration() * 1000 / track.getTrackMetaData().getTimescale());
-            track.close();
-        }
-        return longest;
-    }
-
     @Test
     public void videoListShowsMediaStoreVideosAndOpensTimeSelect() throws Exception {
         File older = fixture("older.mp4");
         File newer = fixture("newer.mp4");
         TestHost.provideVideos(older, newer, fixture("clip.3gp"));
         OurVideoSelectforSplitterActivity activity = Robolectric.buildActivity(OurVideoSelectforSplitterActivity.class).setup().get();
-        waitFor(() -> activity.videoAdapter != null);
+        assertTrue(TestHost.idleUntil(() -> activity.videoAdapter != null, 30000));
 
         assertFalse(activity.loadingDialog.dialog.isShowing());
         assertEquals(2, activity.videoAdapter.getItemCount());
@@ -150,15 +127,15 @@ public class SplitterTest {
     public void splitMakesThreePartsListsThemAndSharesAll() throws Exception {
         OurSplittingProcessActivity activity = split(fixture("movie.mp4")).setup().get();
         View shareAll = activity.findViewById(R.id.shareALL);
-        waitFor(() -> shareAll.getVisibility() == View.VISIBLE);
+        assertTrue(TestHost.idleUntil(() -> shareAll.getVisibility() == View.VISIBLE, 30000));
 
         File[] parts = new File(activity.outputPath).listFiles();
         Arrays.sort(parts);
         assertEquals(3, parts.length);
         assertEquals("movie_1.mp4", parts[0].getName());
-        assertEquals(10000, lengthMs(parts[0]), 150);
-        assertEquals(10000, lengthMs(parts[1]), 150);
-        assertEquals(5000, lengthMs(parts[2]), 150);
+        assertEquals(10000, SplitHelper.durationMs(parts[0].getPath()), 150);
+        assertEquals(10000, SplitHelper.durationMs(parts[1].getPath()), 150);
+        assertEquals(5000, SplitHelper.durationMs(parts[2].getPath()), 150);
         assertEquals("3/3", activity.partCounter.getText().toString());
         assertEquals(View.GONE, activity.progressLayout.getVisibility());
         assertEquals(3, activity.videoAdapter.getItemCount());
@@ -216,7 +193,7 @@ public class SplitterTest {
     public void failedPartIsRetriedThreeTimesThenOffersToLeave() throws Exception {
         File broken = tmp.newFile("broken.mp4");
         OurSplittingProcessActivity activity = split(broken).setup().get();
-        waitFor(() -> activity.processDialog != null);
+        assertTrue(TestHost.idleUntil(() -> activity.processDialog != null, 30000));
 
         assertEquals(3, activity.retryCount);
         assertEquals("Something thing went wrong, We try Again.", ShadowToast.getTextOfLatestToast());
