@@ -213,9 +213,10 @@ public final class TestHost {
     /**
      * A MediaStore video provider ("media" authority) over the given files, newest last in the
      * argument list; answers EXTERNAL_CONTENT_URI queries with _data, _display_name, duration,
-     * filtered on mime_type when the query selects one.
+     * filtered on mime_type when the query selects one; the app may read them (READ_MEDIA_VIDEO granted).
      */
     public static void provideVideos(File... files) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_VIDEO");
         VideoStore.rows.clear();
         for (File f : files) {
             VideoStore.rows.add(0, new Object[]{f.getAbsolutePath(), f.getName(), 25000L,
