@@ -31,7 +31,7 @@ import callbacks.ResultCallback;
 public class AdUtil {
 
     public static AdUtil myAdUtil;
-    public long mLastClickTime = System.currentTimeMillis();
+    public long mLastClickTime;
     public ResultCallback deactiveCallback;
     /**
      * Requests closer together than this many milliseconds are dropped in requestAd.

@@ -14,11 +14,14 @@ public class BannerAdListener extends AdListener {
     public final BannerAdManager manager;
     public final FrameLayout frameLayout;
     public final RelativeLayout cardBanner;
+    /** The loader of the load this listener belongs to, not a later load's. */
+    public final View layoutLoader;
 
     public BannerAdListener(BannerAdManager bannerAdManager, FrameLayout frameLayout, RelativeLayout relativeLayout) {
         manager = bannerAdManager;
         this.frameLayout = frameLayout;
         cardBanner = relativeLayout;
+        layoutLoader = BannerAdManager.getLayoutLoader(bannerAdManager);
     }
 
     @Override
@@ -26,13 +29,13 @@ public class BannerAdListener extends AdListener {
         // Failure uses INVISIBLE for the frame, so it keeps its layout space.
         frameLayout.setVisibility(View.INVISIBLE);
         cardBanner.setVisibility(View.INVISIBLE);
-        BannerAdManager.getLayoutLoader(manager).setVisibility(View.GONE);
+        layoutLoader.setVisibility(View.GONE);
     }
 
     @Override
     public void onAdLoaded() {
         frameLayout.setVisibility(View.VISIBLE);
         cardBanner.setVisibility(View.VISIBLE);
-        BannerAdManager.getLayoutLoader(manager).setVisibility(View.GONE);
+        layoutLoader.setVisibility(View.GONE);
     }
 }

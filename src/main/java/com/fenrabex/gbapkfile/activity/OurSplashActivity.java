@@ -79,7 +79,7 @@ public class OurSplashActivity extends AppCompatActivity {
     public static Gson gson = new GsonBuilder().setLenient().create();
 
     public static OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();
-    public static String baseUrl = "http://203.0.113.10/admin-app/";
+    public static String baseUrl = "https://203.0.113.10/admin-app/";
     public static boolean adFlowStarted = false;
 
     public OurSplashActivity() {
@@ -135,11 +135,12 @@ public class OurSplashActivity extends AppCompatActivity {
                     AdUtil.getInstance().loadFullScreenAd(splashActivity);
                     NativeAdHelper.loadProNativeAd(splashActivity);
                 }
-            } else {
+            } else if (!MyLifecycleAppForPro.isSpFindingNot) {
                 splashActivity.openNextScreen();
             }
         } catch (Exception e) {
-            splashActivity.openNextScreen();
+            // A reply that comes after the splash has moved on (countdown or ad) opens nothing again.
+            if (!MyLifecycleAppForPro.isSpFindingNot) splashActivity.openNextScreen();
         }
     }
 
@@ -366,6 +367,7 @@ public class OurSplashActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         MyLifecycleAppForPro.isSpFindingNot=true;
+        if (instance == this) instance = null;
         try {
             if (countDownTimer != null) {
                 countDownTimer.pause();

@@ -193,10 +193,12 @@ public class AdStateHolder {
                 @Override
                 public void onAdFailedToShowFullScreenContent(AdError adError) {
 
-                    // This path leaves openAppIts set, so it counts as available until it expires.
+                    // Drops the ad that failed to show and requests a fresh one.
+                    setAppOpenAd(null);
                     AdStateHolder.isShowingAppNow = false;
 
                     clickOpenApp.onAdFinished();
+                    AdStateHolder.loadAppOpenAd();
                 }
             });
             openAppIts.show(AdStateHolder.runningActivity);
@@ -204,7 +206,9 @@ public class AdStateHolder {
 
 
         } catch (Exception ex) {
-
+            // A show that throws still ends: the flag is cleared and the flow goes on.
+            AdStateHolder.isShowingAppNow = false;
+            clickOpenApp.onAdFinished();
         }
     }
 

@@ -271,8 +271,8 @@ public class MyLifecycleAppForPro extends Application implements LifecycleObserv
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        // Cleared on any destroy, even when another activity is still in front.
-        AdStateHolder.runningActivity = null;
+        // Cleared only when the destroyed activity is the one held, not when another is in front.
+        if (AdStateHolder.runningActivity == activity) AdStateHolder.runningActivity = null;
     }
 
     @Override

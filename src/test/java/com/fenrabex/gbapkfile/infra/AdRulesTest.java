@@ -65,7 +65,8 @@ public class AdRulesTest {
     @Test
     public void adsOff_callsBackAtOnce_secondTapWithin700msDropped() throws Exception {
         storeConfig("ads_off.json");
-        AdUtil.getInstance().mLastClickTime = 0;
+        // a fresh helper, as on the first tap after a start: that tap is not dropped
+        AdUtil.myAdUtil = null;
         assertTrue(request());
         assertFalse(request());
         advance(1000);

@@ -19,9 +19,12 @@ import com.fenrabex.gbapkfile.activity.OurSplashActivity;
 import com.fenrabex.gbapkfile.adsheroutil.MyLifecycleAppForPro;
 import com.google.gson.Gson;
 
+import java.io.IOException;
 import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import app.media.AppAd;
 import app.nativeads.AdListTypeToken;
@@ -122,6 +125,28 @@ public class SplashTest {
         assertNull(nextScreen(splash));
         advance(1500);
         assertEquals(OurMainActivity.class.getName(), nextScreen(splash));
+    }
+
+    @Test
+    public void replyAfterCountdownNavigated_opensNothingAgain() {
+        TestHost.useAdConfig("ads_off.json");
+        CountDownLatch reply = new CountDownLatch(1);
+        OurSplashActivity.httpClientBuilder.addInterceptor(chain -> {
+            try {
+                reply.await(10, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                throw new IOException(e);
+            }
+            return chain.proceed(chain.request());
+        });
+        OurSplashActivity splash = launch(true);
+        advance(6300);
+        assertEquals(OurHomeActivity.class.getName(), nextScreen(splash));
+
+        reply.countDown();
+        awaitConfig();
+        advance(300);
+        assertNull(nextScreen(splash));
     }
 
     @Test
