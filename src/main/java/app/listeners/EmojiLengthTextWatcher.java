@@ -49,9 +49,9 @@ public final class EmojiLengthTextWatcher implements TextWatcher {
         String text = charSequence.toString();
         ourTextWithEmojiActivity = this.activity;
         boolean entered = ourTextWithEmojiActivity.emojiEntered;
-        // Once an emoji was present, the error shows unless both the recorded length and the new
-        // length are zero. So in practice any edit of a non-empty field is flagged.
-        if (entered && ((length = ourTextWithEmojiActivity.emojiLength) != text.length() || length != 0)) {
+        // Once an emoji was present, the error shows when the new length differs from a recorded
+        // non-zero length; an emoji of the same length replaces the old one.
+        if (entered && ((length = ourTextWithEmojiActivity.emojiLength) != text.length() && length != 0)) {
             this.activity.binding().emojiInput.setError("Only 1 emoji allowed");
         } else {
             String emojiText = this.activity.binding().emojiInput.getText().toString();

@@ -26,8 +26,8 @@ import app.media.IconItem;
 public class LeftDFragment extends Fragment {
     public Activity activity;
     /**
-     * Items persist in the fragment instance, so each new onCreateView appends the same icons
-     * again and the list holds duplicates.
+     * Items persist in the fragment instance, so each new onCreateView clears them before adding
+     * the icons again.
      */
     public ArrayList<IconItem> items = new ArrayList();
     public RecyclerView recyclerView;
@@ -46,6 +46,7 @@ public class LeftDFragment extends Fragment {
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_left_d, container, false);
         recyclerView = view.findViewById(R.id.rv_leftIcons);
+        items.clear();
         IconFactory.addIcon("★·.·´¯`·.·★", items);
         IconFactory.addIcon("¸¸♫·¯·♪¸¸♩·¯·♬¸¸", items);
         IconFactory.addIcon("{♥‿♥}", items);

@@ -26,7 +26,7 @@ import app.media.IconItem;
 public class RightDFragment extends Fragment {
     public Activity activity;
     /**
-     * Kept per instance and never cleared, so a recreated view appends another full set of icons.
+     * Kept per instance and cleared when the view is created again, so the grid shows one set of icons.
      */
     public ArrayList<IconItem> items = new ArrayList();
     public RecyclerView recyclerView;
@@ -45,6 +45,7 @@ public class RightDFragment extends Fragment {
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_right_d, container, false);
         recyclerView = view.findViewById(R.id.rv_RightIcons);
+        items.clear();
         IconFactory.addIcon("★·.·´¯`·.·★", items);
         IconFactory.addIcon("¸¸♫·¯·♪¸¸♩·¯·♬¸¸", items);
         IconFactory.addIcon("{♥‿♥}", items);

@@ -137,10 +137,17 @@ public class TextDFragment extends Fragment {
             styles.add(style15);
         }
         // Replaces the static adapter on every view creation, so outside code reading
-        // TextDFragment.adapter sees the newest one.
+        // TextDFragment.adapter sees the newest one (null once the view is destroyed).
         adapter = new StyledTextAdapter(styles, activity);
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         recyclerView.setAdapter(adapter);
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Lets the static field go, so it keeps no destroyed activity.
+        adapter = null;
     }
 }
