@@ -24,9 +24,11 @@ public final class DeleteStatusClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View view) {
         this.dialog.dismiss();
-        // The result of delete is ignored, so the success toast shows even when nothing was
-        // removed.
-        new File(this.activity.filePath).delete();
+        // The preview closes only when the file was removed.
+        if (!new File(this.activity.filePath).delete()) {
+            Toast.makeText(this.activity.getApplicationContext(), "Failed to delete", Toast.LENGTH_SHORT).show();
+            return;
+        }
         Toast.makeText(this.activity.getApplicationContext(), "Deleted successfully", Toast.LENGTH_SHORT).show();
         this.activity.finish();
     }

@@ -1,11 +1,13 @@
 package app.listeners;
 
 import android.media.MediaPlayer;
+import android.view.View;
 
 import com.fenrabex.gbapkfile.activity.OurStatusPreviewActivity;
 
 /**
- * Stops the preview video once it reaches its end, so it does not stay in a playing state.
+ * Shows the play icon once the preview video reaches its end; the player is kept, so a tap plays
+ * the video again.
  */
 public final class StatusPreviewCompletionListener implements MediaPlayer.OnCompletionListener {
     public final OurStatusPreviewActivity activity;
@@ -16,6 +18,6 @@ public final class StatusPreviewCompletionListener implements MediaPlayer.OnComp
 
     @Override
     public final void onCompletion(final MediaPlayer player) {
-        this.activity.getBinding().videoView.stopPlayback();
+        this.activity.getBinding().playIcon.setVisibility(View.VISIBLE);
     }
 }

@@ -234,13 +234,11 @@ class OurFragmentImage : Fragment() {
 
         when {
             OurStatusSaverActivity.selectedApp == "both" -> {
-                // whatsappStatuses must be non-null here, while a null businessStatuses is
-                // treated as empty.
-                if (OurStatusSaverActivity.whatsappStatuses!!.isNotEmpty()) {
+                // A null list of either app is treated as empty.
+                if (OurStatusSaverActivity.whatsappStatuses.orEmpty().isNotEmpty()) {
                     for(uris in OurStatusSaverActivity.whatsappStatuses!!){
-                        // Every entry must resolve to a File. A null result throws and ends the
-                        // whole load.
-                        val file = FileHelper.resolveFile(requireContext(), uris.uri)!!
+                        // An entry that resolves to no File is skipped; the others still load.
+                        val file = FileHelper.resolveFile(requireContext(), uris.uri) ?: continue
 
                         if (file.name.endsWith(".png") || file.name.endsWith(".jpg")) {
                            val mediaItem = MediaItem(
@@ -256,7 +254,7 @@ class OurFragmentImage : Fragment() {
 
                 if (OurStatusSaverActivity.businessStatuses.orEmpty().isNotEmpty()) {
                     for(uris in OurStatusSaverActivity.businessStatuses!!){
-                        val file = FileHelper.resolveFile(requireContext(), uris.uri)!!
+                        val file = FileHelper.resolveFile(requireContext(), uris.uri) ?: continue
 
                         if (file.name.endsWith(".png") || file.name.endsWith(".jpg")) {
                             val mediaItem = MediaItem(
@@ -272,9 +270,9 @@ class OurFragmentImage : Fragment() {
             }
 
             OurStatusSaverActivity.selectedApp == "wa" -> {
-                if (OurStatusSaverActivity.whatsappStatuses!!.isNotEmpty()) {
+                if (OurStatusSaverActivity.whatsappStatuses.orEmpty().isNotEmpty()) {
                     for(uris in OurStatusSaverActivity.whatsappStatuses!!){
-                        val file = FileHelper.resolveFile(requireContext(), uris.uri)!!
+                        val file = FileHelper.resolveFile(requireContext(), uris.uri) ?: continue
 
                         if (file.name.endsWith(".png") || file.name.endsWith(".jpg")) {
                             val mediaItem = MediaItem(
@@ -292,7 +290,7 @@ class OurFragmentImage : Fragment() {
             OurStatusSaverActivity.selectedApp == "wb" -> {
                 if (OurStatusSaverActivity.businessStatuses.orEmpty().isNotEmpty()) {
                     for(uris in OurStatusSaverActivity.businessStatuses!!){
-                        val file = FileHelper.resolveFile(requireContext(), uris.uri)!!
+                        val file = FileHelper.resolveFile(requireContext(), uris.uri) ?: continue
 
                         if (file.name.endsWith(".png") || file.name.endsWith(".jpg")) {
                             val mediaItem = MediaItem(

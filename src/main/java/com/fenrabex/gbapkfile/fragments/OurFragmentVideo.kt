@@ -104,12 +104,11 @@ class OurFragmentVideo : Fragment() {
 
                     for (statusEntry in OurStatusSaverActivity.whatsappStatuses!!) {
                         val file: File
-                        // The result is forced non-null, so one entry resolveFile cannot map
-                        // throws and aborts the whole view creation.
+                        // An entry that resolveFile cannot map is skipped.
                         file = FileHelper.resolveFile(
                             requireContext(),
                             statusEntry.uri
-                        )!!
+                        ) ?: continue
                         if (file.name.endsWith(".mp4")) {
                             // Keeps the entry's own uri instead of building one from the file,
                             // unlike the pre-API-30 branch.
@@ -125,7 +124,7 @@ class OurFragmentVideo : Fragment() {
                         file = FileHelper.resolveFile(
                             requireContext(),
                             statusEntry.uri
-                        )!!
+                        ) ?: continue
                         if (file.name.endsWith(".mp4")) {
                             val mediaItem = MediaItem(file, file.name, file.path,statusEntry.uri)
                             videoFiles.add(mediaItem)
@@ -139,7 +138,7 @@ class OurFragmentVideo : Fragment() {
                         file = FileHelper.resolveFile(
                             requireContext(),
                             statusEntry.uri
-                        )!!
+                        ) ?: continue
                         if (file.name.endsWith(".mp4")) {
                             val mediaItem = MediaItem(file, file.name, file.path,statusEntry.uri)
                             videoFiles.add(mediaItem)
@@ -153,7 +152,7 @@ class OurFragmentVideo : Fragment() {
                         file = FileHelper.resolveFile(
                             requireContext(),
                             statusEntry.uri
-                        )!!
+                        ) ?: continue
                         if (file.name.endsWith(".mp4")) {
                             val mediaItem = MediaItem(file, file.name, file.path,statusEntry.uri)
                             videoFiles.add(mediaItem)

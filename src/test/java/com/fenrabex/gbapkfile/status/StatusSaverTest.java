@@ -3,6 +3,7 @@ package com.fenrabex.gbapkfile.status;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,6 +34,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowVideoView;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -186,6 +188,11 @@ public class StatusSaverTest {
         preview.getBinding().playIcon.performClick();
         assertTrue(preview.getBinding().videoView.isPlaying());
         assertEquals(View.GONE, preview.getBinding().playIcon.getVisibility());
+
+        // at the end the player is kept and the play icon offers to play it again
+        shadowOf(preview.getBinding().videoView).getOnCompletionListener().onCompletion(null);
+        assertNotEquals(ShadowVideoView.STOP, shadowOf(preview.getBinding().videoView).getCurrentVideoState());
+        assertEquals(View.VISIBLE, preview.getBinding().playIcon.getVisibility());
     }
 
     @Test
