@@ -38,6 +38,8 @@ public class LoadVideoFileTask implements Runnable {
                 double duration = Double.parseDouble(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
 
             } catch (Exception e) {
+            } finally {
+                retriever.release();
             }
             VideoInfo vi = new VideoInfo();
             vi.videoTitle = name;

@@ -53,14 +53,15 @@ public class OurTimeSelectforSplitterActivity extends AppCompatActivity {
     public View constraintLayout;
 
     /**
-     * Pauses playback and shows the play icon only for AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK. Every
-     * other focus change is ignored.
+     * Pauses playback and shows the play icon when another app takes the audio focus, for good or
+     * for a while (ducking included). A gain is ignored.
      */
     public AudioManager.OnAudioFocusChangeListener audioFocusListener = new AudioManager.OnAudioFocusChangeListener() {
         @Override
         public void onAudioFocusChange(int focusChange) {
             AudioManager audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
-            if (focusChange == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK) {
+            if (focusChange == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK || focusChange == AudioManager.AUDIOFOCUS_LOSS
+                    || focusChange == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT) {
                 videoView.pause();
                 playButton.setVisibility(View.VISIBLE);
             }
@@ -103,8 +104,8 @@ public class OurTimeSelectforSplitterActivity extends AppCompatActivity {
         videoView.requestFocus();
         // Reads the frame size only to choose the player shape. Any failure, including a missing
         // width or height, leaves the layout's own size in place.
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
-            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             retriever.setDataSource(videoUrl);
             int width = Integer.valueOf(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
             int height = Integer.valueOf(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
@@ -123,10 +124,13 @@ public class OurTimeSelectforSplitterActivity extends AppCompatActivity {
                 ScreenSizeHelper.setSize(findViewById(R.id.vv_Spliter), 500, 1100, true);
                 ScreenSizeHelper.setSize(findViewById(R.id.constraintLayout3), 500, 1100, true);
             }
-            // This release call is skipped if an earlier line throws, because it is not in a
-            // finally block.
-            retriever.release();
         } catch (Exception e) {
+        } finally {
+            // Released whether or not an earlier line threw.
+            try {
+                retriever.release();
+            } catch (Exception ignored) {
+            }
         }
 
 
@@ -259,6 +263,13 @@ public class OurTimeSelectforSplitterActivity extends AppCompatActivity {
                 splitAfterAd(OurTimeSelectforSplitterActivity.this, seconds);
             }
         });
+    }
+
+    @Override
+    public void onDestroy() {
+        // Gives up the audio focus requested in onCreate and on taps.
+        ((AudioManager) getSystemService(AUDIO_SERVICE)).abandonAudioFocus(audioFocusListener);
+        super.onDestroy();
     }
 
     /**

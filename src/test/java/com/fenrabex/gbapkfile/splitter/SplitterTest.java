@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.media.AudioManager;
 import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
@@ -121,6 +123,19 @@ public class SplitterTest {
         assertEquals(10000, next.getIntExtra("increase", 0));
         assertEquals(path, next.getStringExtra("VideoUrl"));
         assertEquals(25000L, next.getLongExtra("duration", 0));
+    }
+
+    @Test
+    public void timeSelectPausesWhenAnotherAppTakesTheAudioFocus() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OurTimeSelectforSplitterActivity.class)
+                .putExtra("VideoUrl", fixture("v.mp4").getPath()).putExtra("duration", 25000L);
+        OurTimeSelectforSplitterActivity activity = Robolectric.buildActivity(OurTimeSelectforSplitterActivity.class, intent).setup().get();
+        assertTrue(activity.videoView.isPlaying());
+
+        AudioManager audio = (AudioManager) activity.getSystemService(Context.AUDIO_SERVICE);
+        shadowOf(audio).getLastAudioFocusRequest().listener.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS);
+        assertFalse(activity.videoView.isPlaying());
+        assertEquals(View.VISIBLE, activity.playButton.getVisibility());
     }
 
     @Test
