@@ -18,14 +18,12 @@ public final class SavedStatusClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SavedVideoAdapter savedStatusClickListener_owner = this.owner;
-        MediaItem savedStatusClickListener_status = this.status;
-        SavedVideoAdapter.SavedVideoItemClickListener savedVideoItemClickListenerSavedVideoAdapter_listener = savedStatusClickListener_owner.listener;
+        SavedVideoAdapter.SavedVideoItemClickListener listener = owner.listener;
         // A null listener makes the tap a no-op.
-        if (savedVideoItemClickListenerSavedVideoAdapter_listener != null) {
-            String pathString = savedStatusClickListener_status.getPath().toString();
-            String mediaItemUri = savedStatusClickListener_status.uri.toString();
-            savedVideoItemClickListenerSavedVideoAdapter_listener.onSavedVideoClick(pathString, mediaItemUri, "saved");
+        if (listener != null) {
+            String path = status.getPath().toString();
+            String mediaItemUri = status.uri.toString();
+            listener.onSavedVideoClick(path, mediaItemUri, "saved");
         }
     }
 }

@@ -34,14 +34,14 @@ class StatusPictureAdapter(context: Activity, items: List<MediaItem>) : Recycler
     }
 
     interface PictureItemClickListener {
-        fun onPictureDownload(
-            uri: String,
+        fun onPicturePreview(
             path: String,
-            savedFileName: String,
-            fileName: String
+            uri: String,
+            type: String,
+            title: String
         )
 
-        fun onPictureClick(uri: String, fileName: String)
+        fun onPictureSave(uri: String, savedName: String)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): StatusPictureViewHolder {
@@ -58,7 +58,7 @@ class StatusPictureAdapter(context: Activity, items: List<MediaItem>) : Recycler
         val item = items[position]
         Glide.with(context).load(item.uri).into(holder.imageView)
 
-        holder.imageView.setOnClickListener(ImageStatusShareClickListener(this, item))
+        holder.imageView.setOnClickListener(ImagePreviewClickListener(this, item))
 
         // Must match the name written on save: prefix, underscore, item name, compared exactly and
         // case-sensitively.

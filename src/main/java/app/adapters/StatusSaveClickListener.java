@@ -23,22 +23,19 @@ public final class StatusSaveClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        StatusVideoAdapter.StatusVideoViewHolder statusSaveClickListener_holder = this.holder;
-        StatusVideoAdapter owner = this.owner;
-        MediaItem media_item = this.status;
         // The buttons switch even when no listener is set.
-        statusSaveClickListener_holder.downloadButton.setVisibility(View.GONE);
-        statusSaveClickListener_holder.shareButton.setVisibility(View.VISIBLE);
-        StatusVideoAdapter.VideoItemClickListener videoItemClickListenerStatusVideoAdapter_listener = owner.listener;
-        if (videoItemClickListenerStatusVideoAdapter_listener != null) {
-            String mediaItemUri = media_item.uri.toString();
+        holder.downloadButton.setVisibility(View.GONE);
+        holder.shareButton.setVisibility(View.VISIBLE);
+        StatusVideoAdapter.VideoItemClickListener listener = owner.listener;
+        if (listener != null) {
+            String mediaItemUri = status.uri.toString();
             StringBuilder sb = new StringBuilder();
             // Name is statusType + "_" + title, for example prefix "S" and "a.mp4" give
             // "S_a.mp4".
             sb.append(OurStatusSaverActivity.statusType);
             sb.append('_');
-            sb.append(media_item.getTitle());
-            videoItemClickListenerStatusVideoAdapter_listener.onVideoShare(mediaItemUri, sb.toString());
+            sb.append(status.getTitle());
+            listener.onVideoSave(mediaItemUri, sb.toString());
         }
     }
 }

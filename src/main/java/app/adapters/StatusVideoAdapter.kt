@@ -35,13 +35,13 @@ class StatusVideoAdapter(context: Activity, items: List<MediaItem>) : RecyclerVi
     }
 
     interface VideoItemClickListener {
-        fun onVideoShare(uri: String, videoName: String)
+        fun onVideoSave(uri: String, savedName: String)
 
-        fun onVideoDownload(
-            uri: String,
+        fun onVideoPreview(
             path: String,
-            savedFileName: String,
-            fileName: String
+            uri: String,
+            type: String,
+            title: String
         )
     }
 
@@ -59,7 +59,7 @@ class StatusVideoAdapter(context: Activity, items: List<MediaItem>) : RecyclerVi
         val item = items[position]
         Glide.with(context).load(item.uri).into(holder.imageView)
 
-        holder.imageView.setOnClickListener(StatusShareClickListener(this, item))
+        holder.imageView.setOnClickListener(VideoPreviewClickListener(this, item))
 
         // Saved copies are matched by exact name, so this must equal the name used when saving:
         // prefix, underscore, then the item name.

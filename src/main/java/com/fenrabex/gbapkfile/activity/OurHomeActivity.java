@@ -21,7 +21,7 @@ import com.fenrabex.gbapkfile.R;
 import com.fenrabex.gbapkfile.adsheroutil.AdStateHolder;
 
 import app.listeners.ActivityClickListener;
-import app.listeners.ActivityClickListener2;
+import app.listeners.HomeDirectChatClickListener;
 import app.listeners.AppSettingsClickListener;
 import app.listeners.HomeClickListener;
 import app.listeners.HomeNavClickListener;
@@ -29,7 +29,7 @@ import app.listeners.HomeRepeaterClickListener;
 import app.listeners.HomeStatusSaverCallback;
 import app.listeners.MainClickListener;
 import app.listeners.OpenVideoSelectAction;
-import app.listeners.QuotesCaptionClickListener2;
+import app.listeners.HomeQuotesClickListener;
 import app.listeners.RepeatClickListener;
 import app.listeners.SettingsClickListener;
 import app.listeners.ShareClickListener;
@@ -69,13 +69,13 @@ public class OurHomeActivity extends AppCompatActivity {
 
         findViewById(R.id.iv_our_setting).setOnClickListener(new SettingsClickListener(this, 0));
         findViewById(R.id.rl_our_status_saver).setOnClickListener(new ShareClickListener(this, 0));
-        findViewById(R.id.rl_our_direct_chat).setOnClickListener(new ActivityClickListener2(this, 0));
+        findViewById(R.id.rl_our_direct_chat).setOnClickListener(new HomeDirectChatClickListener(this, 0));
         findViewById(R.id.rl_our_text_repeater).setOnClickListener(new RepeatClickListener(this, 0));
         findViewById(R.id.rl_our_text_emoji).setOnClickListener(new HomeClickListener(this, 0));
         findViewById(R.id.rl_our_empty_message).setOnClickListener(new HomeRepeaterClickListener(this, 0));
         findViewById(R.id.rl_our_fancy_font).setOnClickListener(new HomeNavClickListener(this, 0));
         findViewById(R.id.rl_our_shake).setOnClickListener(new MainClickListener(this, 0));
-        findViewById(R.id.rl_our_quotes).setOnClickListener(new QuotesCaptionClickListener2(this, 0));
+        findViewById(R.id.rl_our_quotes).setOnClickListener(new HomeQuotesClickListener(this, 0));
         findViewById(R.id.rl_our_video_splitter).setOnClickListener(
                 v -> AdUtil.getInstance().requestAd(this, new OpenVideoSelectAction(this)));
         findViewById(R.id.rl_our_decorative_text).setOnClickListener(

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenrabex.gbapkfile.R;
 
 import app.adapters.QuickCopyAdapter;
-import app.listeners.ActivityClickListener2;
+import app.listeners.HomeDirectChatClickListener;
 import app.media.QuoteBank;
 
 /**
@@ -38,6 +38,6 @@ public class OurQCListActivity extends AppCompatActivity {
         RecyclerView list = findViewById(R.id.rv_qc_list);
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(new QuickCopyAdapter(items, this));
-        findViewById(R.id.iv_back).setOnClickListener(new ActivityClickListener2(this, 1));
+        findViewById(R.id.iv_back).setOnClickListener(new HomeDirectChatClickListener(this, 1));
     }
 }

@@ -12,7 +12,7 @@ import app.listeners.ActivityClickListener;
 import app.listeners.DismissClickListener;
 import app.listeners.DispatchClickListener;
 import app.listeners.QuotesCaptionClickListener;
-import app.listeners.QuotesCaptionClickListener2;
+import app.listeners.HomeQuotesClickListener;
 import app.listeners.QuotesClickListener;
 import app.listeners.QuotesListCallback;
 import app.listeners.SettingsClickListener;
@@ -44,7 +44,7 @@ public class OurQuotesCaptionActivity extends AppCompatActivity {
         findViewById(R.id.card_relationships).setOnClickListener(new QuotesCaptionClickListener(this));
         findViewById(R.id.card_life).setOnClickListener(new DismissClickListener(this, 0));
         findViewById(R.id.card_wisdom).setOnClickListener(new SettingsClickListener(this, 1));
-        findViewById(R.id.iv_back).setOnClickListener(new QuotesCaptionClickListener2(this, 1));
+        findViewById(R.id.iv_back).setOnClickListener(new HomeQuotesClickListener(this, 1));
     }
 
     public void showCategory(int index) {

@@ -14,7 +14,7 @@ import app.adapters.SavedPictureAdapter;
 import app.adapters.SavedVideoAdapter;
 import app.adapters.StatusPagerAdapter;
 import app.listeners.StatusPreviewCallback;
-import app.listeners.StatusPreviewCallback2;
+import app.listeners.SavedVideoPreviewCallback;
 import app.listeners.StatusSaverTabClickListener;
 import app.listeners.StatusTabClickListener;
 import app.nativeads.AdUtil;
@@ -68,6 +68,6 @@ public class OurSavedStatusActivity extends AppCompatActivity implements SavedPi
     /** Saved video tap: opens the preview after the ad step. */
     @Override
     public void onSavedVideoClick(String path, String uri, String type) {
-        AdUtil.getInstance().requestAd(this, new StatusPreviewCallback2(this, path, uri, type));
+        AdUtil.getInstance().requestAd(this, new SavedVideoPreviewCallback(this, path, uri, type));
     }
 }

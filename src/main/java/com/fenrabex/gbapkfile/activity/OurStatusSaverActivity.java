@@ -119,25 +119,25 @@ public class OurStatusSaverActivity extends AppCompatActivity implements StatusP
 
     /** Picture tap: opens the preview after the ad step. */
     @Override
-    public void onPictureDownload(String path, String uri, String type, String title) {
+    public void onPicturePreview(String path, String uri, String type, String title) {
         AdUtil.getInstance().requestAd(this, new StatusSaverPreviewCallback(this, path, uri, type, title));
     }
 
     /** Picture download button: saves a copy under savedName. */
     @Override
-    public void onPictureClick(String uri, String savedName) {
+    public void onPictureSave(String uri, String savedName) {
         downloader.saveImage(uri, savedName);
     }
 
     /** Video tap: opens the preview after the ad step. */
     @Override
-    public void onVideoDownload(String path, String uri, String type, String title) {
+    public void onVideoPreview(String path, String uri, String type, String title) {
         AdUtil.getInstance().requestAd(this, new StatusSaverPreviewOpener(this, path, uri, type, title));
     }
 
     /** Video download button: saves a copy under savedName. */
     @Override
-    public void onVideoShare(String uri, String savedName) {
+    public void onVideoSave(String uri, String savedName) {
         downloader.saveVideo(uri, savedName);
     }
 }

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.fenrabex.gbapkfile.R;
 
-import app.listeners.ActivityClickListener2;
+import app.listeners.HomeDirectChatClickListener;
 import app.listeners.HomeNavClickListener;
 import app.listeners.HomeRepeaterClickListener;
 import app.listeners.MainClickListener;
@@ -56,7 +56,7 @@ public class OurTextRepeaterActivity extends AppCompatActivity {
             }
         });
         binding.repeatButton.setOnClickListener(new RepeatClickListener(this, 3));
-        binding.shareButton.setOnClickListener(new ActivityClickListener2(this, 2));
+        binding.shareButton.setOnClickListener(new HomeDirectChatClickListener(this, 2));
         binding.repeatCountInput.addTextChangedListener(new ZeroValueTextWatcher(this));
         binding.textInput.setOnTouchListener(ScrollTouchListener.INSTANCE);
     }

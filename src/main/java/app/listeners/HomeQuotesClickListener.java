@@ -16,7 +16,7 @@ import app.nativeads.AdUtil;
  * 0: OurHomeActivity: request an ad
  * other: OurQuotesCaptionActivity: close screen
  */
-public final class QuotesCaptionClickListener2 implements View.OnClickListener {
+public final class HomeQuotesClickListener implements View.OnClickListener {
     /**
      * target is cast per kind, so it must be OurHomeActivity for kind 0 and
      * OurQuotesCaptionActivity otherwise.
@@ -24,7 +24,7 @@ public final class QuotesCaptionClickListener2 implements View.OnClickListener {
     public final Object target;
     public final int kind;
 
-    public QuotesCaptionClickListener2(AppCompatActivity target, int kind) {
+    public HomeQuotesClickListener(AppCompatActivity target, int kind) {
         this.kind = kind;
         this.target = target;
     }

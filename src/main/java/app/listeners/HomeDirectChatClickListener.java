@@ -17,10 +17,10 @@ import com.fenrabex.gbapkfile.activity.OurTextRepeaterActivity;
  * onBackPressed on OurQCListActivity, and any other value shares the text repeater preview. host
  * must be the activity that action expects.
  */
-public final class ActivityClickListener2 implements View.OnClickListener {
+public final class HomeDirectChatClickListener implements View.OnClickListener {
     public final Object host;
     public final int action;
-    public ActivityClickListener2(AppCompatActivity host, int action) {
+    public HomeDirectChatClickListener(AppCompatActivity host, int action) {
         this.action = action;
         this.host = host;
     }

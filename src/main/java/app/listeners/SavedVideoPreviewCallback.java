@@ -10,13 +10,13 @@ import callbacks.ResultCallback;
 /**
  * Launches the status preview activity for the given path, uri and type.
  */
-public final class StatusPreviewCallback2 implements ResultCallback {
+public final class SavedVideoPreviewCallback implements ResultCallback {
     public final OurSavedStatusActivity activity;
     public final String path;
     public final String uri;
     public final String type;
 
-    public StatusPreviewCallback2(OurSavedStatusActivity activity, String path, String uri,
+    public SavedVideoPreviewCallback(OurSavedStatusActivity activity, String path, String uri,
                                   String type) {
         this.activity = activity;
         this.path = path;
