@@ -29,7 +29,6 @@ public final class ActionClickListener implements View.OnClickListener {
         if (mode != 0) {
             if (mode != 1) {
                 OurTextWithEmojiActivity ourTextWithEmojiActivity = (OurTextWithEmojiActivity)this.host;
-                int marker = OurTextWithEmojiActivity.initMarker;
                 Intrinsics.checkNotNullParameter(ourTextWithEmojiActivity, "this$0");
                 // Checks run in order and each failure stops at the first error: missing emoji,
                 // emoji too long, text over 200 characters, then text that trims to blank.
@@ -69,7 +68,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             OurStatusPreviewActivity ourStatusPreviewActivity = (OurStatusPreviewActivity)this.host;
-            int marker = OurStatusPreviewActivity.initMarker;
             Intrinsics.checkNotNullParameter(ourStatusPreviewActivity, "this$0");
             // The progress view is shown and the download button hidden before saving, so the
             // button cannot be pressed twice. Visibility 0 is VISIBLE and 8 is GONE.
@@ -109,7 +107,6 @@ public final class ActionClickListener implements View.OnClickListener {
             return;
         }
         OurQuotesCaptionActivity ourQuotesCaptionActivity = (OurQuotesCaptionActivity)this.host;
-        int marker = OurQuotesCaptionActivity.initMarker;
         Intrinsics.checkNotNullParameter(ourQuotesCaptionActivity, "this$0");
         ourQuotesCaptionActivity.showCategory(3);
     }

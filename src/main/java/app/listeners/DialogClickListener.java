@@ -35,7 +35,6 @@ public final class DialogClickListener implements View.OnClickListener {
             case 0: {
                 androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) target;
                 OurDirectChatActivity directChatActivity = (OurDirectChatActivity) secondTarget;
-                int requestCode = OurDirectChatActivity.initMarker;
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 Intrinsics.checkNotNullParameter(directChatActivity, "this$0");
                 // The dialog is dismissed before the chat is opened.

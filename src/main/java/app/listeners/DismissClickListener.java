@@ -23,13 +23,11 @@ public final class DismissClickListener implements View.OnClickListener {
         if (this.mode != 0) {
             // The host must be an AlertDialog in this mode, or the cast fails.
             AppCompatDialog dialog = (AlertDialog)this.host;
-            int marker = OurStatusPreviewActivity.initMarker;
             Intrinsics.checkNotNullParameter(dialog, "$dialog");
             dialog.dismiss();
             return;
         }
         OurQuotesCaptionActivity ourQuotesCaptionActivity = (OurQuotesCaptionActivity)this.host;
-        int marker = OurQuotesCaptionActivity.initMarker;
         Intrinsics.checkNotNullParameter(ourQuotesCaptionActivity, "this$0");
         ourQuotesCaptionActivity.showCategory(9);
     }

@@ -23,13 +23,11 @@ public final class DispatchClickListener implements View.OnClickListener {
         // ClassCastException.
         if (this.mode != 0) {
             OurStatusPreviewActivity ourStatusPreviewActivity = (OurStatusPreviewActivity) this.host;
-            int marker = OurStatusPreviewActivity.initMarker;
             Intrinsics.checkNotNullParameter(ourStatusPreviewActivity, "this$0");
             ourStatusPreviewActivity.finish();
             return;
         }
         OurQuotesCaptionActivity ourQuotesCaptionActivity = (OurQuotesCaptionActivity) this.host;
-        int marker = OurQuotesCaptionActivity.initMarker;
         Intrinsics.checkNotNullParameter(ourQuotesCaptionActivity, "this$0");
         // Category 5 is the one this listener opens on the quotes screen.
         ourQuotesCaptionActivity.showCategory(5);

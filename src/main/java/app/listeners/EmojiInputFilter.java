@@ -17,9 +17,7 @@ public final class EmojiInputFilter implements InputFilter {
     @Override
     public final CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         OurTextWithEmojiActivity ourTextWithEmojiActivity = this.activity;
-        int marker = OurTextWithEmojiActivity.initMarker;
         Intrinsics.checkNotNullParameter(ourTextWithEmojiActivity, "this$0");
-        new StringBuilder(end - start);
         int index = start;
         CharSequence result = null;
         while (true) {
@@ -31,7 +29,6 @@ public final class EmojiInputFilter implements InputFilter {
             ourTextWithEmojiActivity.filterCount = ourTextWithEmojiActivity.filterCount + 1;
             // Lowercase letters, digits, punctuation, symbols and spaces reject the whole input
             if (type != 2 && type != 9 && (20 > type || type >= 29 ? 0 : 1) == 0 && type != 12) {
-                source.charAt(index);
                 index++;
                 continue;
             }

@@ -58,12 +58,8 @@ public final class EmojiLengthTextWatcher implements TextWatcher {
             int empty = emojiText.length() == 0 ? 1 : 0;
             if (empty == 0) {
                 this.activity.binding().emojiInput.setError(null);
-                ourTextWithEmojiActivity = this.activity;
-                ourTextWithEmojiActivity.getClass();
-                Intrinsics.checkNotNullParameter(text, "<set-?>");
                 // The emoji is stored and the preview rebuilt with the current text.
                 ourTextWithEmojiActivity.emoji = text;
-                ourTextWithEmojiActivity = this.activity;
                 ourTextWithEmojiActivity.updatePreview(ourTextWithEmojiActivity.text);
             }
         }

@@ -40,7 +40,6 @@ public final class HomeNavClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 final OurHomeActivity homeActivity = (OurHomeActivity) target;
-                int homeRequestCode = OurHomeActivity.initMarker;
                 // Throws if the target is null.
                 Intrinsics.checkNotNullParameter(homeActivity, "this$0");
                 // The callback receives the activity, and what follows the ad is handled there.
@@ -48,19 +47,16 @@ public final class HomeNavClickListener implements View.OnClickListener {
                 return;
             case 1:
                 OurMainActivity mainActivity = (OurMainActivity) target;
-                int mainRequestCode = OurMainActivity.initMarker;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 AdUtil.getInstance().requestAd(mainActivity, new MainHomeCallback(mainActivity));
                 return;
             case 2:
                 OurShakeToOpenWA shakeActivity = (OurShakeToOpenWA) target;
-                int shakeRequestCode = OurShakeToOpenWA.initMarker;
                 Intrinsics.checkNotNullParameter(shakeActivity, "this$0");
                 shakeActivity.finish();
                 return;
             default:
                 OurTextRepeaterActivity repeaterActivity = (OurTextRepeaterActivity) target;
-                int repeaterRequestCode = OurTextRepeaterActivity.initMarker;
                 Intrinsics.checkNotNullParameter(repeaterActivity, "this$0");
                 repeaterActivity.finish();
         }

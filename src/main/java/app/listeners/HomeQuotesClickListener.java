@@ -35,7 +35,6 @@ public final class HomeQuotesClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 final OurHomeActivity homeActivity = (OurHomeActivity) target;
-                int homeRequestCode = OurHomeActivity.initMarker;
                 // Throws if the target is null.
                 Intrinsics.checkNotNullParameter(homeActivity, "this$0");
                 // The callback receives the activity, and what follows the ad is handled there.
@@ -43,7 +42,6 @@ public final class HomeQuotesClickListener implements View.OnClickListener {
                 return;
             default:
                 OurQuotesCaptionActivity quotesActivity = (OurQuotesCaptionActivity) target;
-                int quotesRequestCode = OurQuotesCaptionActivity.initMarker;
                 Intrinsics.checkNotNullParameter(quotesActivity, "this$0");
                 quotesActivity.finish();
         }

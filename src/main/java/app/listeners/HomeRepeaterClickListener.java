@@ -24,7 +24,6 @@ public final class HomeRepeaterClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         if (this.mode != 0) {
             OurTextRepeaterActivity ourTextRepeaterActivity = (OurTextRepeaterActivity) this.host;
-            int marker = OurTextRepeaterActivity.initMarker;
             Intrinsics.checkNotNullParameter(ourTextRepeaterActivity, "this$0");
             // The flag and its image change together, so the drawable always shows the current
             // state.
@@ -38,7 +37,6 @@ public final class HomeRepeaterClickListener implements View.OnClickListener {
             return;
         }
         OurHomeActivity ourHomeActivity = (OurHomeActivity) this.host;
-        int marker = OurHomeActivity.initMarker;
         Intrinsics.checkNotNullParameter(ourHomeActivity, "this$0");
         // The screen is opened from the ad callback, so it only appears after the ad flow
         // finishes.

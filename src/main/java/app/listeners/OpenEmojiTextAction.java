@@ -17,7 +17,6 @@ public final class OpenEmojiTextAction implements ResultCallback {
     @Override
     public final void onResult(String value) {
         OurHomeActivity ourHomeActivity = this.activity;
-        int marker = OurHomeActivity.initMarker;
         Intrinsics.checkNotNullParameter(ourHomeActivity, "this$0");
         // Uses the activity's context field rather than the activity itself.
         Intent intent = new Intent(ourHomeActivity.context, OurTextWithEmojiActivity.class);

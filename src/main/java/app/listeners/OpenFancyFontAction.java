@@ -17,7 +17,6 @@ public final class OpenFancyFontAction implements ResultCallback {
     @Override
     public final void onResult(String value) {
         OurHomeActivity ourHomeActivity = this.activity;
-        int marker = OurHomeActivity.initMarker;
         Intrinsics.checkNotNullParameter(ourHomeActivity, "this$0");
         Intent intent = new Intent(ourHomeActivity.context, OurFancyFontActivity.class);
         ourHomeActivity.startActivity(intent);

@@ -18,7 +18,6 @@ public final class OpenShakeToOpenAction implements ResultCallback {
     @Override
     public final void onResult(String value) {
         OurHomeActivity ourHomeActivity = this.activity;
-        int marker = OurHomeActivity.initMarker;
         Intrinsics.checkNotNullParameter(ourHomeActivity, "this$0");
         Intent intent = new Intent(ourHomeActivity.context, OurShakeToOpenWA.class);
         ourHomeActivity.startActivity(intent);

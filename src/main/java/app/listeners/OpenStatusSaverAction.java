@@ -18,7 +18,6 @@ public final class OpenStatusSaverAction implements ResultCallback {
     @Override
     public final void onResult(String value) {
         OurHomeActivity ourHomeActivity = this.activity;
-        int marker = OurHomeActivity.initMarker;
         Intrinsics.checkNotNullParameter(ourHomeActivity, "this$0");
         Intent intent = new Intent(ourHomeActivity.context, OurStatusSaverActivity.class);
         ourHomeActivity.startActivity(intent);

@@ -15,7 +15,6 @@ public final class QuotesClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         OurQuotesCaptionActivity ourQuotesCaptionActivity = this.activity;
-        int marker = OurQuotesCaptionActivity.initMarker;
         Intrinsics.checkNotNullParameter(ourQuotesCaptionActivity, "this$0");
         ourQuotesCaptionActivity.showCategory(1);
     }

@@ -25,7 +25,6 @@ public final class QuotesListCallback implements ResultCallback {
     public void onResult(String str) {
         final OurQuotesCaptionActivity quotesActivity = activity;
         int index = quoteIndex;
-        int requestCode = OurQuotesCaptionActivity.initMarker;
         Intrinsics.checkNotNullParameter(quotesActivity, "this$0");
         Intent intent = new Intent(quotesActivity.context, OurQCListActivity.class);
         // The list screen receives the index under the key "QVal".

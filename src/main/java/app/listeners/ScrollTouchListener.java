@@ -13,7 +13,6 @@ public final class ScrollTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        int marker = OurTextRepeaterActivity.initMarker;
         // Stops the parent from taking the gesture away, so a scrollable child keeps its own
         // scroll.
         view.getParent().requestDisallowInterceptTouchEvent(true);

@@ -35,14 +35,12 @@ public final class SettingsClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 final OurHomeActivity homeActivity = (OurHomeActivity) target;
-                int homeRequestCode = OurHomeActivity.initMarker;
                 Intrinsics.checkNotNullParameter(homeActivity, "this$0");
                 // The intent is built from the activity's context field.
                 homeActivity.startActivity(new Intent(homeActivity.context, OurSettingActivity.class));
                 return;
             default:
                 OurQuotesCaptionActivity quotesActivity = (OurQuotesCaptionActivity) target;
-                int quotesRequestCode = OurQuotesCaptionActivity.initMarker;
                 Intrinsics.checkNotNullParameter(quotesActivity, "this$0");
                 quotesActivity.showCategory(10);
         }

@@ -32,7 +32,6 @@ public final class ShareMediaClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         if (this.mode != 0) {
             OurStatusPreviewActivity ourStatusPreviewActivity = (OurStatusPreviewActivity) this.host;
-            int marker = OurStatusPreviewActivity.initMarker;
             Intrinsics.checkNotNullParameter(ourStatusPreviewActivity, "this$0");
             // Items from the "status" source are shared from the file the save step wrote. Others
             // are shared from the file their own URI resolves to.
@@ -40,7 +39,6 @@ public final class ShareMediaClickListener implements View.OnClickListener {
             String videoType = "video/*";
             String packageName = null;
             if (isStatus) {
-                Intrinsics.checkNotNullExpressionValue(Uri.parse(ourStatusPreviewActivity.ourUri), "parse(ourUri)");
                 File folder;
                 // On API 30 and later the folder is under Android/media/<package>/GbWaahtzPro.
                 // Earlier versions use the public Downloads folder.
@@ -97,9 +95,7 @@ public final class ShareMediaClickListener implements View.OnClickListener {
                     folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
                             "GbWaahtzPro");
                 }
-                // Here the saved-file path is built but not used; the shared file comes from the
-                // item's own URI instead.
-                new File(folder, OurStatusSaverActivity.statusType + "_" + ourStatusPreviewActivity.fileName);
+                // The shared file comes from the item's own URI.
                 Intent intent = new Intent("android.intent.action.SEND");
                 Context providerContext = ourStatusPreviewActivity.getApplicationContext();
                 String authority = ourStatusPreviewActivity.getApplication().getPackageName() + ".provider";
@@ -118,7 +114,6 @@ public final class ShareMediaClickListener implements View.OnClickListener {
             }
         } else {
             OurQuotesCaptionActivity ourQuotesCaptionActivity = (OurQuotesCaptionActivity) this.host;
-            int marker = OurQuotesCaptionActivity.initMarker;
             Intrinsics.checkNotNullParameter(ourQuotesCaptionActivity, "this$0");
             ourQuotesCaptionActivity.showCategory(6);
         }

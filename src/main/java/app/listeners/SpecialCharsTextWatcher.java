@@ -39,15 +39,10 @@ public final class SpecialCharsTextWatcher implements TextWatcher {
         } else {
             OurTextWithEmojiActivity ourTextWithEmojiActivity = this.activity;
             String input = charSequence.toString();
-            ourTextWithEmojiActivity.getClass();
-            Intrinsics.checkNotNullParameter(input, "<set-?>");
             // inputText and text are set to the same value before the preview refreshes.
             ourTextWithEmojiActivity.inputText = input;
-            ourTextWithEmojiActivity = this.activity;
             String inputText = ourTextWithEmojiActivity.inputText;
-            Intrinsics.checkNotNullParameter(inputText, "<set-?>");
             ourTextWithEmojiActivity.text = inputText;
-            ourTextWithEmojiActivity = this.activity;
             ourTextWithEmojiActivity.updatePreview(ourTextWithEmojiActivity.inputText);
         }
     }

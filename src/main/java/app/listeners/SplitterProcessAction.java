@@ -19,8 +19,6 @@ public final class SplitterProcessAction implements ResultCallback {
     public final void onResult(String value) {
         OurTimeSelectforSplitterActivity ourTimeSelectforSplitterActivity = this.activity;
         int increase = this.increase;
-        int marker = OurTimeSelectforSplitterActivity.initMarker;
-        ourTimeSelectforSplitterActivity.getClass();
         Intent intent = new Intent(ourTimeSelectforSplitterActivity, OurSplittingProcessActivity.class);
         intent.putExtra("fileName", ourTimeSelectforSplitterActivity.fileName);
         // increase comes from the constructor, not from the activity, so each action carries its

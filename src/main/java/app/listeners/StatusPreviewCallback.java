@@ -31,7 +31,6 @@ public final class StatusPreviewCallback implements ResultCallback {
         String path = this.path;
         String uri = this.uri;
         String type = this.type;
-        String statusType = OurSavedStatusActivity.statusType;
         Intrinsics.checkNotNullParameter(savedStatusActivity, "this$0");
         // All three values must be non-null, or the check throws before any intent is built.
         Intrinsics.checkNotNullParameter(path, "$path");

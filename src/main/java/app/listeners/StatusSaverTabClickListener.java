@@ -35,13 +35,11 @@ public final class StatusSaverTabClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 final OurSavedStatusActivity savedStatusActivity = (OurSavedStatusActivity) target;
-                String statusType = OurSavedStatusActivity.statusType;
                 Intrinsics.checkNotNullParameter(savedStatusActivity, "this$0");
                 savedStatusActivity.finish();
                 return;
             default:
                 OurStatusSaverActivity statusSaverActivity = (OurStatusSaverActivity) target;
-                String statusSource = OurStatusSaverActivity.statusType;
                 Intrinsics.checkNotNullParameter(statusSaverActivity, "this$0");
                 // The callback receives the activity, and what follows the ad is handled there.
                 AdUtil.getInstance().requestAd(statusSaverActivity, new PageOpenCallback(statusSaverActivity, 1));

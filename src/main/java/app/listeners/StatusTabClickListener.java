@@ -42,14 +42,12 @@ public final class StatusTabClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 final OurDirectChatActivity directChatActivity = (OurDirectChatActivity) target;
-                int requestCode = OurDirectChatActivity.initMarker;
                 Intrinsics.checkNotNullParameter(directChatActivity, "this$0");
                 directChatActivity.finish();
                 return;
             }
             case 1: {
                 final OurSavedStatusActivity savedStatusActivity = (OurSavedStatusActivity) target;
-                String statusType = OurSavedStatusActivity.statusType;
                 Intrinsics.checkNotNullParameter(savedStatusActivity, "this$0");
                 // Marks the normal tab as selected with white text on the selected background. The
                 // second tab gets black text on the unselected background.
@@ -67,7 +65,6 @@ public final class StatusTabClickListener implements View.OnClickListener {
             }
             default: {
                 final OurStatusSaverActivity statusSaverActivity = (OurStatusSaverActivity) target;
-                String statusSource = OurStatusSaverActivity.statusType;
                 Intrinsics.checkNotNullParameter(statusSaverActivity, "this$0");
                 statusSaverActivity.getBinding().normalTab.setBackgroundResource(R.drawable.bg_selected_corner);
                 statusSaverActivity.getBinding().normalTab.setTextColor(Color.parseColor("#FFFFFF"));

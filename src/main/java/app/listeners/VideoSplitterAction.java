@@ -19,7 +19,6 @@ public final class VideoSplitterAction implements ResultCallback {
     public final void onResult(String value) {
         VideoListAdapter videoListAdapter = this.adapter;
         int position = this.position;
-        videoListAdapter.getClass();
         Intent intent = new Intent(videoListAdapter.adapter.context, OurTimeSelectforSplitterActivity.class);
         intent.putExtra("VideoUrl", videoListAdapter.adapter.videos.get(position).videoUri.toString());
         intent.putExtra("duration", videoListAdapter.adapter.videos.get(position).duration);

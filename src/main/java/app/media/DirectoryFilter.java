@@ -8,7 +8,6 @@ public final class DirectoryFilter implements FileFilter {
 
     @Override
     public final boolean accept(File file) {
-        FileHelper fileHelper = FileHelper.INSTANCE;
         String name = file.getName();
         // Anything that is not a directory is rejected before the name test runs.
         if (!file.isDirectory()) {

@@ -8,7 +8,6 @@ public final class FileNameComparator implements Comparator<File> {
 
     @Override
     public final int compare(File file, File file2) {
-        FileHelper fileHelper = FileHelper.INSTANCE;
         String name = file.getName();
         // Both names are lowercased with the default locale, so "b.txt" sorts after "A.txt" and
         // names differing only in case compare as 0.

@@ -8,7 +8,6 @@ public final class VisibleFileFilter implements FileFilter {
 
     @Override
     public final boolean accept(File file) {
-        FileHelper fileHelper = FileHelper.INSTANCE;
         String name = file.getName();
         // Directories and other non-files are rejected before the name test runs.
         if (!file.isFile()) {

@@ -26,7 +26,6 @@ import java.net.URLEncoder;
  * business edition) without saving the contact.
  */
 public class OurDirectChatActivity extends AppCompatActivity {
-    public static int initMarker;
     public CountryPickerBinding binding;
 
     public CountryPickerBinding getBinding() {

@@ -43,7 +43,6 @@ import prefs.PreferenceHelper;
  * requests an ad and opens the tool when the ad flow is done.
  */
 public class OurHomeActivity extends AppCompatActivity {
-    public static int initMarker;
     /** Request code of the status folder picker. */
     private static final int FOLDER_REQUEST_CODE = 1001;
 

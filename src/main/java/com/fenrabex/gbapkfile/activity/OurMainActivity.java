@@ -18,7 +18,6 @@ import app.nativeads.NativeAdHelper;
  * more. Start opens Home on top of it.
  */
 public class OurMainActivity extends AppCompatActivity {
-    public static int initMarker;
     public Context context;
     /** Time of the last accepted share tap. */
     public long lastClickTime = 0;

@@ -25,7 +25,6 @@ import app.nativeads.AdUtil;
  * Grid of the ten quote categories; a tap shows an ad, then opens the quote list of that category.
  */
 public class OurQuotesCaptionActivity extends AppCompatActivity {
-    public static int initMarker;
     public Context context;
 
     @Override

@@ -16,7 +16,6 @@ import helpers.ServiceHelper;
  * edition (MainClickListener kind 2 does the work).
  */
 public class OurShakeToOpenWA extends AppCompatActivity {
-    public static int initMarker;
     public ServiceHelper serviceHelper;
     /** Request code of the overlay permission screen; the user taps the switch again after granting. */
     public int overlayRequestCode = 101;

@@ -24,7 +24,6 @@ import java.io.File;
  * shared and deleted.
  */
 public class OurStatusPreviewActivity extends AppCompatActivity {
-    public static int initMarker;
     public String source;
     public String ourUri;
     public String fileName;

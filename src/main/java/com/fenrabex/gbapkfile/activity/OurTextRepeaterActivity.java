@@ -21,7 +21,6 @@ import app.ui.binding.TextRepeaterBinding;
  * other character). Repeat shows the repeated text with a share button.
  */
 public class OurTextRepeaterActivity extends AppCompatActivity {
-    public static int initMarker;
     public long lastClickTime = 0;
     public long clickInterval = 1000;
     /** The space option. */

@@ -21,7 +21,6 @@ import app.ui.binding.TextWithEmojiBinding;
  * the result box. Next opens the preview with it, after an ad.
  */
 public class OurTextWithEmojiActivity extends AppCompatActivity {
-    public static int initMarker;
     public Context context;
     /** The accepted emoji. */
     public String emoji = "";

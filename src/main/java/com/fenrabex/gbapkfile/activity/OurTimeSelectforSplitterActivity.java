@@ -32,7 +32,6 @@ public class OurTimeSelectforSplitterActivity extends AppCompatActivity {
     public ImageView splitButton;
     public TextView tenSecButton, twentySecButton, thirtySecButton;
     public static final int NO_SELECTION = 0;
-    public static int initMarker;
 
     /**
      * Only thirtySecSelected has an explicit initializer; the other two rely on the Java default
