@@ -34,9 +34,9 @@ public final class HomeNavCallback implements ResultCallback {
             // Any code other than 0 treats the target as the second guide page's close listener.
             default:
                 final OurHowToUseSecondPage.CloseClickListener listener = (OurHowToUseSecondPage.CloseClickListener) this.target;
-                final Intent homeIntent = new Intent(listener.this$0, OurHomeActivity.class);
-                listener.this$0.startActivity(homeIntent);
-                listener.this$0.finish();
+                final Intent homeIntent = new Intent(listener.activity, OurHomeActivity.class);
+                listener.activity.startActivity(homeIntent);
+                listener.activity.finish();
                 // The first page may already be gone, so it is finished only when its static
                 // reference is set.
                 final Activity firstPage = OurHowToUseOnePage.instance;

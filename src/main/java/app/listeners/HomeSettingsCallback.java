@@ -30,9 +30,9 @@ public final class HomeSettingsCallback implements ResultCallback {
         switch (this.action) {
             case 0:
                 final OurHowToUseThirdPage.CloseClickListener listener = (OurHowToUseThirdPage.CloseClickListener) this.target;
-                final Intent homeIntent = new Intent(listener.this$0, OurHomeActivity.class);
-                listener.this$0.startActivity(homeIntent);
-                listener.this$0.finish();
+                final Intent homeIntent = new Intent(listener.activity, OurHomeActivity.class);
+                listener.activity.startActivity(homeIntent);
+                listener.activity.finish();
                 // Earlier guide pages are finished only when both are still present; if either is
                 // null, both stay open.
                 if (OurHowToUseSecondPage.instance != null && OurHowToUseOnePage.instance != null) {

@@ -20,9 +20,9 @@ public final class HowToUseOnePageCallback implements ResultCallback {
 
     @Override
     public final void onResult(final String result) {
-        final Intent intent = new Intent(this.listener.this$0, OurHomeActivity.class);
-        this.listener.this$0.startActivity(intent);
+        final Intent intent = new Intent(this.listener.activity, OurHomeActivity.class);
+        this.listener.activity.startActivity(intent);
         // Finishing after the start removes the guide page from the back stack.
-        this.listener.this$0.finish();
+        this.listener.activity.finish();
     }
 }

@@ -21,9 +21,9 @@ public final class HowToUseSecondPageCallback implements ResultCallback {
 
     @Override
     public final void onResult(final String result) {
-        final Intent intent = new Intent(this.clickListener.this$0, OurMainActivity.class);
-        this.clickListener.this$0.startActivity(intent);
-        this.clickListener.this$0.finish();
+        final Intent intent = new Intent(this.clickListener.activity, OurMainActivity.class);
+        this.clickListener.activity.startActivity(intent);
+        this.clickListener.activity.finish();
         // The first page may already be gone, so its static reference is checked before finishing
         // it.
         final Activity firstPage = OurHowToUseOnePage.instance;

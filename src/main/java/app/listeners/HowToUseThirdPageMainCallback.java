@@ -21,9 +21,9 @@ public final class HowToUseThirdPageMainCallback implements ResultCallback {
 
     @Override
     public final void onResult(final String result) {
-        final Intent intent = new Intent(this.clickListener.this$0, OurMainActivity.class);
-        this.clickListener.this$0.startActivity(intent);
-        this.clickListener.this$0.finish();
+        final Intent intent = new Intent(this.clickListener.activity, OurMainActivity.class);
+        this.clickListener.activity.startActivity(intent);
+        this.clickListener.activity.finish();
         // Both earlier pages must be set; if either is null, neither is finished.
         if (OurHowToUseSecondPage.instance != null && OurHowToUseOnePage.instance != null) {
             OurHowToUseSecondPage.instance.finish();

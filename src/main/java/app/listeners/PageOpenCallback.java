@@ -28,11 +28,11 @@ public final class PageOpenCallback implements ResultCallback {
         switch (this.action) {
             case 0:
                 final OurHowToUseSecondPage.NextClickListener listener = (OurHowToUseSecondPage.NextClickListener) this.target;
-                final Intent pageIntent = new Intent(listener.this$0, OurHowToUseThirdPage.class);
+                final Intent pageIntent = new Intent(listener.activity, OurHowToUseThirdPage.class);
                 // Carries the current page's from value forward so the third page gets the same
                 // origin.
-                pageIntent.putExtra("from", listener.this$0.from);
-                listener.this$0.startActivity(pageIntent);
+                pageIntent.putExtra("from", listener.activity.from);
+                listener.activity.startActivity(pageIntent);
                 break;
             // Every code other than 0 treats the target as the status saver screen.
             default:

@@ -92,16 +92,16 @@ public class OurHowToUseOnePage extends AppCompatActivity {
     }
 
     public static final class CloseClickListener implements View.OnClickListener {
-        public final OurHowToUseOnePage this$0;
+        public final OurHowToUseOnePage activity;
 
         public CloseClickListener(OurHowToUseOnePage page) {
-            this.this$0 = page;
+            this.activity = page;
         }
 
         @Override
         public void onClick(View v) {
-            if (!closeToSettings(this$0, this$0.from)) {
-                AdUtil.getInstance().requestAd(this$0, new HowToUseOnePageCallback(this));
+            if (!closeToSettings(activity, activity.from)) {
+                AdUtil.getInstance().requestAd(activity, new HowToUseOnePageCallback(this));
             }
         }
     }

@@ -43,40 +43,40 @@ public class OurHowToUseSecondPage extends AppCompatActivity {
     }
 
     public static final class CloseClickListener implements View.OnClickListener {
-        public final OurHowToUseSecondPage this$0;
+        public final OurHowToUseSecondPage activity;
 
         public CloseClickListener(OurHowToUseSecondPage page) {
-            this.this$0 = page;
+            this.activity = page;
         }
 
         @Override
         public void onClick(View v) {
-            if (OurHowToUseOnePage.closeToSettings(this$0, this$0.from)) {
+            if (OurHowToUseOnePage.closeToSettings(activity, activity.from)) {
                 return;
             }
             switch (OurHowToUseOnePage.nextScreen()) {
                 case OurHowToUseOnePage.TO_MAIN:
-                    AdUtil.getInstance().requestAd(this$0, new HowToUseSecondPageCallback(this));
+                    AdUtil.getInstance().requestAd(activity, new HowToUseSecondPageCallback(this));
                     break;
                 case OurHowToUseOnePage.TO_HOME:
-                    AdUtil.getInstance().requestAd(this$0, new HomeNavCallback(this, 1));
+                    AdUtil.getInstance().requestAd(activity, new HomeNavCallback(this, 1));
                     break;
                 default:
-                    AdUtil.getInstance().requestAd(this$0, new HomeSplitterCallback(this, 1));
+                    AdUtil.getInstance().requestAd(activity, new HomeSplitterCallback(this, 1));
             }
         }
     }
 
     public static final class NextClickListener implements View.OnClickListener {
-        public final OurHowToUseSecondPage this$0;
+        public final OurHowToUseSecondPage activity;
 
         public NextClickListener(OurHowToUseSecondPage page) {
-            this.this$0 = page;
+            this.activity = page;
         }
 
         @Override
         public void onClick(View v) {
-            AdUtil.getInstance().requestAd(this$0, new PageOpenCallback(this, 0));
+            AdUtil.getInstance().requestAd(activity, new PageOpenCallback(this, 0));
         }
     }
 }

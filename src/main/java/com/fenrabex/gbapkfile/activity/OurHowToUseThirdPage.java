@@ -31,26 +31,26 @@ public class OurHowToUseThirdPage extends AppCompatActivity {
     }
 
     public static final class CloseClickListener implements View.OnClickListener {
-        public final OurHowToUseThirdPage this$0;
+        public final OurHowToUseThirdPage activity;
 
         public CloseClickListener(OurHowToUseThirdPage page) {
-            this.this$0 = page;
+            this.activity = page;
         }
 
         @Override
         public void onClick(View v) {
-            if (OurHowToUseOnePage.closeToSettings(this$0, this$0.from)) {
+            if (OurHowToUseOnePage.closeToSettings(activity, activity.from)) {
                 return;
             }
             switch (OurHowToUseOnePage.nextScreen()) {
                 case OurHowToUseOnePage.TO_MAIN:
-                    AdUtil.getInstance().requestAd(this$0, new HowToUseThirdPageMainCallback(this));
+                    AdUtil.getInstance().requestAd(activity, new HowToUseThirdPageMainCallback(this));
                     break;
                 case OurHowToUseOnePage.TO_HOME:
-                    AdUtil.getInstance().requestAd(this$0, new HomeSettingsCallback(this, 0));
+                    AdUtil.getInstance().requestAd(activity, new HomeSettingsCallback(this, 0));
                     break;
                 default:
-                    AdUtil.getInstance().requestAd(this$0, new HowToUseThirdPageCallback(this, 0));
+                    AdUtil.getInstance().requestAd(activity, new HowToUseThirdPageCallback(this, 0));
             }
         }
     }
