@@ -63,9 +63,8 @@ class StatusPictureAdapter(context: Activity, items: List<MediaItem>) : Recycler
         // Must match the name written on save: prefix, underscore, item name, compared exactly and
         // case-sensitively.
         val fileName = OurStatusSaverActivity.statusType + "_" + item.title
-        // Despite its name this flags whether a saved copy exists; only the exact string "true"
-        // counts.
-        var path = "false"
+        // Flags whether a saved copy exists; only the exact string "true" counts.
+        var saved = "false"
         val mediaStorageDir: File
         // From Android 11 the app-specific media folder is checked; older versions look in the
         // public Downloads folder.
@@ -83,12 +82,12 @@ class StatusPictureAdapter(context: Activity, items: List<MediaItem>) : Recycler
                 Arrays.sort(mediaArray)
                 for (mediaFile in mediaArray) {
                     if (mediaFile.name == fileName) {
-                        path = "true"
+                        saved = "true"
                     }
                 }
             }
         }
-        if (path == "true") {
+        if (saved == "true") {
             // Both visibilities are set on every bind since recycled holders carry over the
             // previous item's state.
             holder.downloadButton.visibility = View.GONE

@@ -246,20 +246,20 @@ public class OurTimeSelectforSplitterActivity extends AppCompatActivity {
                     videoView.pause();
                     playButton.setVisibility(View.VISIBLE);
                 }
-                // The value passed on is the part length in milliseconds, despite the variable's
-                // name. For example, 20 s gives 20000.
-                int seconds = 0;
+                // The value passed on is the part length in milliseconds. For example, 20 s gives
+                // 20000.
+                int partMillis = 0;
                 if (tenSecSelected) {
-                    seconds = 10000;
+                    partMillis = 10000;
                 } else if (twentySecSelected) {
-                    seconds = 20000;
+                    partMillis = 20000;
                 } else if (thirtySecSelected) {
-                    seconds = 30000;
+                    partMillis = 30000;
                 } else {
                     Toast.makeText(OurTimeSelectforSplitterActivity.this, "Please Select Seconds!", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                splitAfterAd(OurTimeSelectforSplitterActivity.this, seconds);
+                splitAfterAd(OurTimeSelectforSplitterActivity.this, partMillis);
             }
         });
     }
@@ -275,7 +275,7 @@ public class OurTimeSelectforSplitterActivity extends AppCompatActivity {
      * The split only starts through the ad request's callback, which receives the activity and the
      * part length in milliseconds.
      */
-    public static void splitAfterAd(OurTimeSelectforSplitterActivity activity, int seconds) {
-        AdUtil.getInstance().requestAd(activity, new SplitterProcessAction(activity, seconds));
+    public static void splitAfterAd(OurTimeSelectforSplitterActivity activity, int partMillis) {
+        AdUtil.getInstance().requestAd(activity, new SplitterProcessAction(activity, partMillis));
     }
 }
