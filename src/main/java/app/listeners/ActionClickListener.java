@@ -70,9 +70,9 @@ public final class ActionClickListener implements View.OnClickListener {
             OurStatusPreviewActivity ourStatusPreviewActivity = (OurStatusPreviewActivity)this.host;
             Intrinsics.checkNotNullParameter(ourStatusPreviewActivity, "this$0");
             // The progress view is shown and the download button hidden before saving, so the
-            // button cannot be pressed twice. Visibility 0 is VISIBLE and 8 is GONE.
-            ourStatusPreviewActivity.getBinding().progressView.setVisibility(0);
-            ourStatusPreviewActivity.getBinding().downloadButton.setVisibility(8);
+            // button cannot be pressed twice.
+            ourStatusPreviewActivity.getBinding().progressView.setVisibility(View.VISIBLE);
+            ourStatusPreviewActivity.getBinding().downloadButton.setVisibility(View.GONE);
             String uri = ourStatusPreviewActivity.ourUri;
             Intrinsics.checkNotNull(uri);
             // A path ending in ".mp4" is saved as video. Every other path is saved as an image.
@@ -103,7 +103,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
             }
             // The save runs on this thread, so it is over here.
-            ourStatusPreviewActivity.getBinding().progressView.setVisibility(8);
+            ourStatusPreviewActivity.getBinding().progressView.setVisibility(View.GONE);
             return;
         }
         OurQuotesCaptionActivity ourQuotesCaptionActivity = (OurQuotesCaptionActivity)this.host;

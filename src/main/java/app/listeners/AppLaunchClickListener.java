@@ -31,12 +31,11 @@ public final class AppLaunchClickListener implements View.OnClickListener {
             case 0: {
                 OurEmptyMessageActivity activity = (OurEmptyMessageActivity) host;
                 // getPackageInfo throws NameNotFoundException when the package is absent, so
-                // reaching the next line means it is installed. Flag 1 is
-                // PackageManager.GET_ACTIVITIES.
+                // reaching the next line means it is installed.
                 PackageManager packageManager = activity.getApplicationContext().getApplicationContext().getPackageManager();
                 boolean whatsAppInstalled = false;
                 try {
-                    packageManager.getPackageInfo("com.whatsapp", 1);
+                    packageManager.getPackageInfo("com.whatsapp", PackageManager.GET_ACTIVITIES);
                     whatsAppInstalled = true;
                 } catch (PackageManager.NameNotFoundException e) {
                     // not installed
@@ -45,7 +44,7 @@ public final class AppLaunchClickListener implements View.OnClickListener {
                     PackageManager businessManager = activity.getApplicationContext().getApplicationContext().getPackageManager();
                     boolean businessInstalled = false;
                     try {
-                        businessManager.getPackageInfo("com.whatsapp.w4b", 1);
+                        businessManager.getPackageInfo("com.whatsapp.w4b", PackageManager.GET_ACTIVITIES);
                         businessInstalled = true;
                     } catch (PackageManager.NameNotFoundException e) {
                         // not installed
@@ -66,7 +65,7 @@ public final class AppLaunchClickListener implements View.OnClickListener {
                 PackageManager whatsAppManager = activity.getApplicationContext().getApplicationContext().getPackageManager();
                 boolean whatsAppFound = false;
                 try {
-                    whatsAppManager.getPackageInfo("com.whatsapp", 1);
+                    whatsAppManager.getPackageInfo("com.whatsapp", PackageManager.GET_ACTIVITIES);
                     whatsAppFound = true;
                 } catch (PackageManager.NameNotFoundException e) {
                     // not installed
@@ -80,12 +79,12 @@ public final class AppLaunchClickListener implements View.OnClickListener {
                 // earlier checks.
                 boolean businessFound = true;
                 try {
-                    businessOnlyManager.getPackageInfo("com.whatsapp.w4b", 1);
+                    businessOnlyManager.getPackageInfo("com.whatsapp.w4b", PackageManager.GET_ACTIVITIES);
                 } catch (PackageManager.NameNotFoundException e) {
                     businessFound = false;
                 }
                 if (!businessFound) {
-                    Toast.makeText(activity.getApplicationContext(), "App not Installed!", 0).show();
+                    Toast.makeText(activity.getApplicationContext(), "App not Installed!", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 activity.sendEmptyMessage("com.whatsapp.w4b");
@@ -105,7 +104,7 @@ public final class AppLaunchClickListener implements View.OnClickListener {
                         intent.setData(Uri.parse(url));
                         activity.startActivity(intent);
                     } catch (ActivityNotFoundException e) {
-                        Toast.makeText(activity, " unable to find market app", 0).show();
+                        Toast.makeText(activity, " unable to find market app", Toast.LENGTH_SHORT).show();
                     } catch (Exception e) {
                         // ignored
                     }

@@ -17,10 +17,10 @@ public final class ChatTouchListener implements View.OnTouchListener {
         // While the message field has focus, keep the parent from stealing its touch events.
         if (activity.getBinding().messageEdit.hasFocus()) {
             v.getParent().requestDisallowInterceptTouchEvent(true);
-            // Masked with 0xff, action 8 is MotionEvent.ACTION_SCROLL. A scroll hands interception
+            // A scroll (ACTION_SCROLL after ACTION_MASK) hands interception
             // back to the parent and is consumed. Other events return false, so the view still
             // handles them.
-            if ((event.getAction() & 0xff) == 8) {
+            if ((event.getAction() & MotionEvent.ACTION_MASK) == MotionEvent.ACTION_SCROLL) {
                 v.getParent().requestDisallowInterceptTouchEvent(false);
                 handled = true;
             }

@@ -28,7 +28,8 @@ public final class EmojiInputFilter implements InputFilter {
             // Counts every character examined, across calls, on the activity.
             ourTextWithEmojiActivity.filterCount = ourTextWithEmojiActivity.filterCount + 1;
             // Lowercase letters, digits, punctuation, symbols and spaces reject the whole input
-            if (type != 2 && type != 9 && (20 > type || type >= 29 ? 0 : 1) == 0 && type != 12) {
+            if (type != Character.LOWERCASE_LETTER && type != Character.DECIMAL_DIGIT_NUMBER
+                    && (type < Character.DASH_PUNCTUATION || type > Character.OTHER_SYMBOL) && type != Character.SPACE_SEPARATOR) {
                 index++;
                 continue;
             }

@@ -49,7 +49,7 @@ public final class HomeDirectChatClickListener implements View.OnClickListener {
                                 activity.binding().resultText.getText().toString());
                         activity.startActivity(Intent.createChooser(intent, "share_using"));
                     } else {
-                        Toast.makeText(activity.getApplicationContext(), "Empty Preview!", 0).show();
+                        Toast.makeText(activity.getApplicationContext(), "Empty Preview!", Toast.LENGTH_SHORT).show();
                     }
                 }
             }

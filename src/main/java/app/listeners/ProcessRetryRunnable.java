@@ -1,7 +1,9 @@
 package app.listeners;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
@@ -31,7 +33,7 @@ public final class ProcessRetryRunnable implements Runnable {
             case 0: {
                 SplitListener callback = (SplitListener) host;
                 try {
-                    Toast.makeText(callback.owner, "Something thing went wrong, We try Again.", 0).show();
+                    Toast.makeText(callback.owner, "Something thing went wrong, We try Again.", Toast.LENGTH_SHORT).show();
                     OurSplittingProcessActivity activity = callback.owner;
                     // retryCount rises before each restart. Starting from 0, the process restarts
                     // three times and the fourth failure shows the dialog. The toast appears on
@@ -39,19 +41,19 @@ public final class ProcessRetryRunnable implements Runnable {
                     int retries = activity.retryCount;
                     // After three retries, show the failure dialog instead of trying again.
                     if (retries == 3) {
-                        // Feature 1 removes the title. -2 is WRAP_CONTENT, gravity 17 centres the
-                        // dialog, and flag 2 dims the content behind it to 0.82. The transparent
-                        // ColorDrawable replaces the default window background.
+                        // The dialog has no title, wraps its content, sits in the centre and dims
+                        // the content behind it to 0.82. The transparent ColorDrawable replaces the
+                        // default window background.
                         activity.processDialog = new Dialog(callback.owner);
-                        callback.owner.processDialog.requestWindowFeature(1);
+                        callback.owner.processDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                         callback.owner.processDialog.setContentView(R.layout.process_out);
                         callback.owner.processDialog.setCancelable(true);
                         Window window = callback.owner.processDialog.getWindow();
-                        window.setLayout(-2, -2);
-                        callback.owner.processDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                        window.setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
+                        callback.owner.processDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                         WindowManager.LayoutParams attributes = window.getAttributes();
-                        attributes.gravity = 17;
-                        window.addFlags(2);
+                        attributes.gravity = Gravity.CENTER;
+                        window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
                         window.setDimAmount(0.82F);
                         window.setAttributes(attributes);
                         OurSplittingProcessActivity dialogActivity = callback.owner;

@@ -17,8 +17,7 @@ public final class ScrollTouchListener implements View.OnTouchListener {
         // scroll.
         view.getParent().requestDisallowInterceptTouchEvent(true);
         int action = motionEvent.getAction();
-        // 8 is MotionEvent.ACTION_SCROLL
-        if ((action & 255) == 8) {
+        if ((action & MotionEvent.ACTION_MASK) == MotionEvent.ACTION_SCROLL) {
             // On a scroll event the parent is allowed to intercept again, and the event is
             // reported as consumed.
             view.getParent().requestDisallowInterceptTouchEvent(false);

@@ -22,8 +22,7 @@ public final class VideoSplitterAction implements ResultCallback {
         Intent intent = new Intent(videoListAdapter.adapter.context, OurTimeSelectforSplitterActivity.class);
         intent.putExtra("VideoUrl", videoListAdapter.adapter.videos.get(position).videoUri.toString());
         intent.putExtra("duration", videoListAdapter.adapter.videos.get(position).duration);
-        // FLAG_ACTIVITY_NEW_TASK
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         videoListAdapter.adapter.context.startActivity(intent);
     }
 

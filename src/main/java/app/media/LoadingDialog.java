@@ -1,5 +1,6 @@
 package app.media;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 
 import android.app.Dialog;
@@ -23,7 +24,7 @@ public class LoadingDialog {
         // Back press and outside taps cannot close it, so the caller must dismiss it through the
         // dialog field.
         dialog.setCancelable(false);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.create();
         dialog.show();
     }

@@ -70,7 +70,7 @@ public class AdUtil {
             dismissProgress();
 
             progressD = new Dialog(activity);
-            progressD.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            progressD.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             progressD.requestWindowFeature(Window.FEATURE_NO_TITLE);
             progressD.setContentView(R.layout.dialog_loading);
             progressD.setCancelable(false);

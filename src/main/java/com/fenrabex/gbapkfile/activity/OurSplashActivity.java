@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -12,6 +13,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -173,16 +175,16 @@ public class OurSplashActivity extends AppCompatActivity {
 
     public void showNoInternetDialog() {
         internetDialog = new Dialog(this);
-        internetDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        internetDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         internetDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         internetDialog.setContentView(R.layout.app_internet_dialog);
         internetDialog.setCancelable(false);
         Window window = internetDialog.getWindow();
-        window.setLayout(-1, -2);
-        internetDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+        internetDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         WindowManager.LayoutParams layoutParams = window.getAttributes();
-        layoutParams.gravity = 17;
-        window.addFlags(2);
+        layoutParams.gravity = Gravity.CENTER;
+        window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         window.setDimAmount(0.82f);
         window.setAttributes(layoutParams);
         RelativeLayout btn_yes = internetDialog.findViewById(R.id.yesSetting);

@@ -3,6 +3,7 @@ package com.fenrabex.gbapkfile.activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -100,7 +101,7 @@ public class OurSplittingProcessActivity extends AppCompatActivity {
         cancelDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         cancelDialog.setContentView(R.layout.process_out);
         cancelDialog.setCancelable(true);
-        cancelDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        cancelDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         cancelDialog.findViewById(R.id.delete_dialog_okay_txt).setOnClickListener(new FinishSplitClickListener(new SplitListener(this, outputPath)));
 
         shareAll.setOnClickListener(new View.OnClickListener() {
