@@ -28,8 +28,6 @@ public final class ImageShareClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         String packageName;
-        StatusPictureAdapter owner = this.owner;
-        MediaItem statused = this.status;
         File imagePath = null;
         String externalPath = null;
         // API 30+ uses Android/media/<package>/GbWaahtzPro; older versions use
@@ -45,24 +43,19 @@ public final class ImageShareClickListener implements View.OnClickListener {
             }
             // A missing context yields "null" as the package segment.
             externalPath = path + packageName + "/GbWaahtzPro/";
-            Context context2 = owner.context;
-            String packageName2 = context2.getPackageName();
             // Its result is ignored, and owner.context is dereferenced here without a null check.
-            PackageUtils.handlePackageName(packageName2);
+            PackageUtils.handlePackageName(owner.context.getPackageName());
             imagePath = new File(externalPath);
         } else {
             imagePath = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "GbWaahtzPro");
         }
         // Has to equal the name produced on save: prefix + "_" + title.
-        File savedFile = new File(imagePath, OurStatusSaverActivity.statusType + "_" + statused.getTitle());
+        File savedFile = new File(imagePath, OurStatusSaverActivity.statusType + "_" + status.getTitle());
         Intent share = new Intent("android.intent.action.SEND");
-        Context context3 = owner.context;
-        Context context4 = owner.context;
         // The authority "<package>.provider" must match the app's declared FileProvider.
-        Uri uri = FileProvider.getUriForFile(context3, context4.getPackageName() + ".provider", savedFile);
+        Uri uri = FileProvider.getUriForFile(owner.context, owner.context.getPackageName() + ".provider", savedFile);
         share.setType("image/*");
         share.putExtra("android.intent.extra.STREAM", uri);
-        Context context5 = owner.context;
-        context5.startActivity(Intent.createChooser(share, "Share using"));
+        owner.context.startActivity(Intent.createChooser(share, "Share using"));
     }
 }

@@ -27,8 +27,6 @@ public final class VideoShareClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         String packageName;
-        StatusVideoAdapter owner = this.owner;
-        MediaItem status = this.status;
         File imagePath = null;
         // On API 30 and up the folder sits under Android/media/<package>; below that it is
         // Downloads/GbWaahtzPro.
@@ -49,14 +47,11 @@ public final class VideoShareClickListener implements View.OnClickListener {
         // Must match the name written by the save path: prefix + "_" + title.
         File savedFile = new File(imagePath, OurStatusSaverActivity.statusType + "_" + status.getTitle());
         Intent share = new Intent("android.intent.action.SEND");
-        Context context2 = owner.context;
-        Context context3 = owner.context;
         // The authority is package + ".provider", which must match a provider declared for the
         // app; this throws if the file lies outside its configured paths.
-        Uri uri = FileProvider.getUriForFile(context2, context3.getPackageName() + ".provider", savedFile);
+        Uri uri = FileProvider.getUriForFile(owner.context, owner.context.getPackageName() + ".provider", savedFile);
         share.setType("video/*");
         share.putExtra("android.intent.extra.STREAM", uri);
-        Context context4 = owner.context;
-        context4.startActivity(Intent.createChooser(share, "Share using"));
+        owner.context.startActivity(Intent.createChooser(share, "Share using"));
     }
 }
