@@ -66,7 +66,7 @@ class StatusVideoAdapter(context: Activity, items: List<MediaItem>) : RecyclerVi
         val videoName = OurStatusSaverActivity.statusType + "_" + item.title
         // Holds the string "true" or "false" rather than a boolean; only the exact value "true"
         // switches to the share button.
-        var fileName = "false"
+        var saved = "false"
         val mediaStorageDir: File
         // From Android 11 the app-specific media folder is checked; older versions look in the
         // public Downloads folder.
@@ -85,12 +85,12 @@ class StatusVideoAdapter(context: Activity, items: List<MediaItem>) : RecyclerVi
                 Arrays.sort(mediaArray)
                 for (mediaFile in mediaArray) {
                     if (mediaFile.name == videoName) {
-                        fileName = "true"
+                        saved = "true"
                     }
                 }
             }
         }
-        if (fileName == "true") {
+        if (saved == "true") {
             // Both visibilities are set on every bind because recycled holders keep the state of
             // the previous item.
             holder.downloadButton.visibility = View.GONE
